@@ -1,0 +1,68 @@
+package app.payments2
+
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import app.network2.MainViewModel
+import app.network2.ResultState
+import app.ui2.EventError
+import app.ui2.EventOne
+import app.ui2.EventTwo
+import app.ui2.ResultCallback
+import app.ui2.ResultEvent
+import pricing.Amount
+
+/**
+ * Maps payment result events to view-model and page state, and keeps the order values that are
+ * read when a payment completes.
+ */
+class PaymentResultCallback(
+    val viewModel: MainViewModel,
+    val state: OrderPageCompanion,
+    val sessionId: String,
+    val amountState: MutableState<Amount?>,
+    val secretState: MutableState<String?>,
+    val customerState: MutableState<String?>,
+    val sizeState: MutableState<SelectionOption>,
+) : ResultCallback {
+
+    override fun onEvent(result: ResultEvent) {
+        when (result) {
+            is EventOne -> {
+                Log.d("NETWORK","payment cancelled")
+                // A cancel only resets the result state and leaves the failure flag as it was.
+                viewModel.resultState.value = ResultState.Success
+            }
+            is EventError -> {
+                Log.d("NETWORK","payment failed ${result.exception}")
+                viewModel.resultState.value = ResultState.Success
+                state.paymentFailedState.value = true
+            }
+            is EventTwo -> {
+                Log.d("NETWORK","payment completed")
+                state.paymentFailedState.value = false
+                val amount = amountState.value
+                val clientSecret = secretState.value
+                if (clientSecret != null) {
+                    // Keeps the text after the marker, so "pi_123_secret_abc" gives "abc". Without
+                    // the marker, the whole secret is passed on.
+                    val paymentIntentId = clientSecret.substringAfter("_secret_")
+                    val customerId = customerState.value
+                    val size = sizeState.value.code
+                    viewModel.submitPurchase(
+                        paymentIntentId,
+                        sessionId,
+                        amount,
+                        customerId,
+                        size,
+                        true,
+                        true
+                    )
+                } else {
+                    // Without a client secret no purchase is submitted, but the result state is
+                    // still set so the flow ends.
+                    viewModel.resultState.value = ResultState.Success
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.random
+
+import java.io.Serializable
+
+/**
+ * One instance per class loader, constructed with argument 0 and writable through Java
+ * serialization.
+ */
+object SerializableSingleton : BaseRandom(0), Serializable

@@ -1,0 +1,11 @@
+package app.size
+
+data class Size(val width: Dimension, val height: Dimension) {
+
+    companion object {
+        /**
+         * Both dimensions Undefined; RealSizeResolver returns this for every size request.
+         */
+        val ZERO = Size(Dimension.Undefined, Dimension.Undefined)
+    }
+}

@@ -1,0 +1,58 @@
+package app.startup;
+
+import app.coroutine.ActionItem;
+import app.coroutine.base.Continuation;
+import app.coroutine.impl.SuspendLambda;
+import app.coroutine.util.CoroutineSingletons;
+import app.navigation.NavigationHelper;
+import app.network2.MainViewModel;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Logs one screen_view for the swipe screen and two session events per run; it never suspends.
+ */
+public final class ScreenViewTracker extends SuspendLambda implements Function2 {
+    public final FirebaseAnalytics $firebaseAnalytics;
+    public final MainViewModel $viewModel;
+
+    public ScreenViewTracker(FirebaseAnalytics firebaseAnalytics, MainViewModel mainViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$firebaseAnalytics = firebaseAnalytics;
+        this.$viewModel = mainViewModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ScreenViewTracker(this.$firebaseAnalytics, this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ActionItem actionItem = (ActionItem) obj;
+        return ((ScreenViewTracker) create((Continuation) obj2, actionItem)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        NavigationHelper.throwOnFailure(obj);
+        Bundle bundle = new Bundle();
+        // screen_name and screen_class are the parameter keys Firebase Analytics reads for a
+        // screen_view event.
+        bundle.putString("screen_name", "Swipe");
+        bundle.putString("screen_class", "MainActivity");
+        this.$firebaseAnalytics.logEvent("screen_view", bundle);
+        MainViewModel viewModel = this.$viewModel;
+        // Mount is reported before page loaded, and both carry "session"; a repeated run repeats
+        // both events.
+        viewModel.trackEvent("action_view_mount", "session");
+        viewModel.trackEvent("action_page_loaded", "session");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui
+
+import Ib.B_2
+import Y.Y_2
+import network.responses.FXQuoteResponse
+import network.responses.SwipeItem
+import viewmodel.EventType
+import app.network2.MainViewModel
+import viewmodel.Screen
+import java.util.LinkedHashMap
+
+val PaymentIntentAction = fun (analytics: MainViewModel, exchangeRate: Y_2, item: SwipeItem?, discounted: Boolean, asAnon: Boolean): () -> Unit = fun () {
+    analytics.logEvent(
+        EventType.PAYMENT_MODAL,
+        B_2(LinkedHashMap()),
+        if (asAnon) Screen.OPTIONS else Screen.RESULTS,
+    )
+
+    analytics.setAttribute("payment_intent", "session")
+
+    // A discount takes 7.99 off, so 19.99 becomes 12.00.
+    var price = if (discounted) item?.price?.minus(7.99f) else item?.price
+    var currency = item?.currency
+    // If no quote is loaded yet, USD prices go through unconverted.
+    val exchangeRate = exchangeRate.value as FXQuoteResponse?
+
+    if (item != null && price != null && currency != null) {
+        // USD prices are converted with the loaded exchange rate
+        if (exchangeRate != null) {
+            if (currency == "USD") {
+                // For example, 10.0 USD at rate 0.9 becomes 9.0 in the quote's currency.
+                price *= exchangeRate.rate
+                currency = exchangeRate.currencyCode
+            }
+        }
+
+        analytics.startPayment(item.id, currency, price, asAnon)
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.compose;
+
+import common.ResultUtils;
+
+import coroutines.Continuation;
+
+import app.coroutine.util.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import runtime.State;
+
+import suspend.SuspendLambda;
+
+import tasks.CoroutineScope;
+
+/**
+ * Runs the action once, and only if the visible state is true when the coroutine starts. It does
+ * not keep observing the state afterwards.
+ */
+public final class VisibilityWatcher extends SuspendLambda implements Function2 {
+    public final Function0 action;
+    public final State visible;
+
+    public VisibilityWatcher(Function0 callback, State visible, Continuation continuation) {
+        super(2, continuation);
+        this.action = callback;
+        this.visible = visible;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        State visibleState = this.visible;
+        // Each start gets a fresh instance bound to the new continuation, with the same action and
+        // state.
+        return new VisibilityWatcher(this.action, visibleState, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((VisibilityWatcher) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in on resume is rethrown before the state is read.
+        ResultUtils.throwOnFailure(obj);
+        // Read once; a null value throws on unboxing.
+        if ((Boolean) this.visible.getValue()) {
+            this.action.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package data.network.requests
+
+import app.network.IpInfo
+import kotlinx.serialization.SerialName
+
+/**
+ * ipInfo is a var, so an instance's equals and hashCode change when it is reassigned.
+ */
+@kotlinx.serialization.Serializable(with = CreateVisitRequestSerializer::class)
+data class CreateVisitRequest(@SerialName("ip_info") var ipInfo: IpInfo? = null)

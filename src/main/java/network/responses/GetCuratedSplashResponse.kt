@@ -1,0 +1,20 @@
+package network.responses
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+
+@Serializable
+data class GetCuratedSplashResponse(
+    val images: List<String>,
+    val description: String
+) {
+    companion object {
+        /**
+         * Slot 0 serves images; slot 1 is null because description uses the plain String
+         * serializer.
+         */
+        public val childSerializers: Array<KSerializer<out Any?>?> =
+            arrayOf(ListSerializer(ElementSerializer), null)
+    }
+}

@@ -1,0 +1,29 @@
+package network.responses
+
+import com.google.android.gms.internal.measurement.X1_2
+import kotlinx.serialization.Serializable
+
+/**
+ * Only id, created_at, updated_at and versioning are non-null. Every other field may arrive as
+ * null.
+ */
+@Serializable
+@Ib.t_2
+data class SwipeItem(
+    val id: String,
+    val created_at: String,
+    val updated_at: String,
+    val image_url: String?,
+    val description: String?,
+    val category: String?,
+    val gender: String?,
+    val product_name: String?,
+    val product_url: String?,
+    val ai_name: String?,
+    val sub_categories: List<String>?,
+    val tags: List<String>?,
+    val price: Float?,
+    val currency: String?,
+    val video: ItemVideo?,
+    val versioning: Long,
+) : X1_2()
