@@ -21,11 +21,11 @@ class CheckoutViewModel(
      * Writes through either name reach the same flow.
      */
     val state: MutableStateFlow<CheckoutState>
-    private var payPalHandler: PayPalHandler? = null
+    var payPalHandler: PayPalHandler? = null
 
     init {
         // Checkout starts in its initial state; state exposes the same flow
-        mutableState = MutableStateFlow<CheckoutState>(PayPalSingleton)
+        mutableState = MutableStateFlow<CheckoutState>(PayPalSingleton.INSTANCE)
         state = mutableState
     }
 }

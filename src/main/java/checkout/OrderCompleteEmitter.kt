@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 class OrderCompleteEmitter(
     private val viewModel: CheckoutViewModel,
     private val orderId: String
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // NavigateBack is emitted before NavigateToOrder, so subscribers receive them in that
         // order.
         viewModel._navigationEvent.emit(NavigateBack)

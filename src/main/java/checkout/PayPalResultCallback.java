@@ -2,14 +2,14 @@ package checkout;
 
 import android.util.Log;
 
-import androidx.lifecycle.j0_2;
-
-import jb.E_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-
-import mb.i0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * mode picks the handler: 0 means the order completed, 1 means an error with a fixed message, and
@@ -31,23 +31,24 @@ public final class PayPalResultCallback implements Function1 {
                 String orderId = (String) p;
                 Log.d("PAYPAL", "completed order id " + orderId);
                 CheckoutViewModel checkoutViewModel = this.viewModel;
-                i0_2 completedState = checkoutViewModel.mutableState;
+                MutableStateFlow<CheckoutState> completedState = checkoutViewModel.getMutableState();
                 // The completed state is set before the emitter coroutine is started.
-                completedState.k(null, new OrderCompleteState(orderId));
-                E_2.w(j0_2.i(checkoutViewModel), null, null, new OrderCompleteEmitter(checkoutViewModel, orderId, null), 3);
-                return Unit.a;
+                completedState.setValue(new OrderCompleteState(orderId));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(checkoutViewModel), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new OrderCompleteEmitter(checkoutViewModel, orderId));
+                return Unit.INSTANCE;
             case 1:
                 String error = (String) p;
                 Log.d("PAYPAL", "checkout error " + error);
-                i0_2 errorState = this.viewModel.mutableState;
+                MutableStateFlow<CheckoutState> errorState = this.viewModel.getMutableState();
                 // The raw error text is only logged. Users see the generic message.
-                errorState.k(null, new CheckoutErrorState("An error occurred."));
-                return Unit.a;
+                errorState.setValue(new ErrorState("An error occurred."));
+                return Unit.INSTANCE;
             default:
                 String error2 = (String) p;
-                i0_2 messageState = this.viewModel.mutableState;
-                messageState.k(null, new CheckoutErrorState(error2));
-                return Unit.a;
+                MutableStateFlow<CheckoutState> messageState = this.viewModel.getMutableState();
+                messageState.setValue(new ErrorState(error2));
+                return Unit.INSTANCE;
         }
     }
 }

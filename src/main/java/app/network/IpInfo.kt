@@ -1,11 +1,11 @@
 package app.network
 
-import Db.h_2
+import kotlinx.serialization.Serializable
 
 /**
- * Uses IpInfoSerializer, which requires every field except hostname.
+ * Every field except hostname, which has a default, is required when decoded.
  */
-@h_2(with = IpInfoSerializer::class)
+@Serializable
 data class IpInfo(
     val ip: String?,
     val city: String?,

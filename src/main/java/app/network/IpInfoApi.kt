@@ -1,12 +1,12 @@
 package app.network
 
-import ec.N_2
-import gc.f_2
+import retrofit2.Response
+import retrofit2.http.GET
 
 interface IpInfoApi {
     /**
      * Resolved against the ipinfo.io base URL.
      */
-    @f_2("json")
-    suspend fun fetchIpInfo(): N_2<IpInfo>
+    @GET("json")
+    suspend fun fetchIpInfo(): Response<IpInfo>
 }

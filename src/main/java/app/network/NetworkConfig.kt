@@ -1,10 +1,10 @@
 package app.network
 
-import Lb.C_2
-import Lb.D_2
-import O6.p_2
 import auth.NetworkAuth
-import java.util.ArrayList
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import java.util.concurrent.TimeUnit
 
 object NetworkConfig {
     /**
@@ -14,24 +14,24 @@ object NetworkConfig {
     val authService: NetworkAuth = NetworkAuth(15)
 
     @JvmField
-    val apiClient: p_2 = run {
-        val okHttpBuilder = C_2()
+    val apiClient: Retrofit = run {
+        val okHttpBuilder = OkHttpClient.Builder()
         // AuthInterceptor is added ahead of NetworkInterceptor(0); keep this order if the list
         // changes.
-        okHttpBuilder.c.add(AuthInterceptor(authService))
-        okHttpBuilder.c.add(NetworkInterceptor(0))
+        okHttpBuilder.interceptors().add(AuthInterceptor(authService))
+        okHttpBuilder.interceptors().add(NetworkInterceptor(0))
         // Request timeouts
-        okHttpBuilder.r = Mb.c_2.b()
-        okHttpBuilder.t = Mb.c_2.b()
-        okHttpBuilder.s = Mb.c_2.b()
+        okHttpBuilder.connectTimeout(30, TimeUnit.SECONDS)
+        okHttpBuilder.writeTimeout(30, TimeUnit.SECONDS)
+        okHttpBuilder.readTimeout(30, TimeUnit.SECONDS)
 
-        val okHttpClient = D_2(okHttpBuilder)
+        val okHttpClient = okHttpBuilder.build()
 
-        val retrofitBuilder = Kb.a_2(9)
-        retrofitBuilder.e = okHttpClient
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.client(okHttpClient)
         // Converter factories
-        (retrofitBuilder.u as ArrayList<Any?>).add(fc.c_2())
-        retrofitBuilder.n("https://backend.example")
-        retrofitBuilder.p()
+        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create())
+        retrofitBuilder.baseUrl(System.getProperty("fittok.backend.url", "https://backend.example"))
+        retrofitBuilder.build()
     }
 }

@@ -19,36 +19,35 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import model.ClientSecretResponse
-import model.Customer
-import model.FxQuote
-import model.ImageItem
-import model.PaymentIntentResponse
-import model.SessionInfo
-import model.User
-import network.ApiClient
+import network.responses.GetCustomerResponse
+import network.responses.FXQuoteResponse
+import network.responses.SwipeItem
+import network.responses.CreatePaymentIntentResponse
+import network.responses.RetrieveSessionResponse
+import network.responses.UserData
+import app.network.ApiServiceHolder
 import app.network.IpInfo
-import network.IpInfoClient
+import app.network.IpInfoApi
+import app.network.IpInfoClientHolder
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import payment.PaymentHandler
-import payment.PaymentSecrets
-import prefs.PreferenceHelper
-import request.ClientSecretRequest
-import request.DeviceInfo
-import request.IpInfoRequest
-import request.PaymentIntentRequest
-import request.QueryRequest
-import request.SessionConfig
-import request.SessionInfoRequest
+import preferences.PreferencesHelper
+import data.network.requests.SessionDeviceInfo
+import data.network.requests.SessionRequestIpInfo
+import data.network.requests.CreatePaymentIntentRequest
+import data.network.requests.SwipeInitRequest
+import data.network.requests.SessionRequestConfig
+import data.network.requests.RetrieveSessionRequest
 import data.network.requests.SessionRequest
-import request.SwipesRequest
-import request.VisitRequest
-import swipe.SwipeDirection
+import data.network.requests.SwipeRequest
+import data.network.requests.CreateVisitRequest
+import app.ui.SwipeDirection
+import checkout.CheckoutViewModel
+import com.stripe.android.paymentsheet.addresselement.AddressDetails
 import voice.VoiceToTextParser
 
 class MainViewModel(
-    private val preferenceHelper: PreferenceHelper,
+    private val preferenceHelper: PreferencesHelper,
     private val voiceToTextParser: VoiceToTextParser,
     private val firebaseAnalytics: FirebaseAnalytics,
 ) : ViewModel() {
@@ -63,7 +62,7 @@ class MainViewModel(
 
     val visitId: StateFlow<String?> = visitIdState.asStateFlow()
 
-    val userState = MutableStateFlow<User?>(null)
+    val userState = MutableStateFlow<UserData?>(null)
 
     val ipInfoState = MutableStateFlow<IpInfo?>(null)
 
@@ -71,9 +70,9 @@ class MainViewModel(
 
     val userPrompt: StateFlow<String> = userPromptState.asStateFlow()
 
-    private val imagesState = MutableStateFlow<List<ImageItem>>(emptyList())
+    private val imagesState = MutableStateFlow<List<SwipeItem>>(emptyList())
 
-    val images: StateFlow<List<ImageItem>> = imagesState.asStateFlow()
+    val images: StateFlow<List<SwipeItem>> = imagesState.asStateFlow()
 
     private val progressState = MutableStateFlow(0f)
 
@@ -116,13 +115,18 @@ class MainViewModel(
     val uiEvents: SharedFlow<Any> = uiEventsFlow.asSharedFlow()
 
     /**
+     * The PayPal checkout; its navigation events go out with the other UI events.
+     */
+    val checkoutViewModel = CheckoutViewModel(uiEventsFlow, this)
+
+    /**
      * No mutable reference is kept, so this always holds the default UiState().
      */
     val uiState: StateFlow<UiState> = MutableStateFlow(UiState()).asStateFlow()
 
-    private val fxQuoteState = MutableStateFlow<FxQuote?>(null)
+    private val fxQuoteState = MutableStateFlow<FXQuoteResponse?>(null)
 
-    val fxQuote: StateFlow<FxQuote?> = fxQuoteState.asStateFlow()
+    val fxQuote: StateFlow<FXQuoteResponse?> = fxQuoteState.asStateFlow()
 
     private val selectedProductState = MutableStateFlow<Any?>(null)
 
@@ -136,9 +140,9 @@ class MainViewModel(
 
     val isFirstSession: StateFlow<Boolean> = firstSessionState.asStateFlow()
 
-    private val ipInfoDetailsState = MutableStateFlow<SessionInfo?>(null)
+    private val ipInfoDetailsState = MutableStateFlow<RetrieveSessionResponse?>(null)
 
-    val ipInfoDetails: StateFlow<SessionInfo?> = ipInfoDetailsState.asStateFlow()
+    val ipInfoDetails: StateFlow<RetrieveSessionResponse?> = ipInfoDetailsState.asStateFlow()
 
     // A stored visit id is reused for 5 hours (in milliseconds)
     val visitTimeoutMs = 18000000
@@ -154,8 +158,6 @@ class MainViewModel(
         150,
         200,
     )
-
-    val paymentHandler = PaymentHandler(uiEventsFlow, this)
 
     init {
         viewModelScope.launch {
@@ -184,11 +186,11 @@ class MainViewModel(
             // Reads ipInfoState at call time. If fetchIpInfo has not completed, the visit is
             // started without it.
             var data = Json.encodeToString(
-                VisitRequest.serializer(), VisitRequest().apply {
+                CreateVisitRequest.serializer(), CreateVisitRequest().apply {
                     ipInfo = ipInfoState.value
                 }
             ).toRequestBody("application/json; charset=utf-8".toMediaType())
-            var response = ApiClient.service().startVisit(data)
+            var response = ApiServiceHolder.apiService.createVisit(data)
             // The body is a JSON string literal. Decoding it as String strips the quotes, and any
             // other JSON shape throws.
             var visitId = Json.decodeFromString(String.serializer(), response)
@@ -205,7 +207,7 @@ class MainViewModel(
     fun submitPurchase(
         paymentIntentId: String,
         productId: String,
-        address: s8.a_2?,
+        address: AddressDetails?,
         email: String,
         size: String,
         fromOptions: Boolean,
@@ -238,43 +240,25 @@ class MainViewModel(
     }
 
 
-    /**
-     * There is no try here, so network and decode errors reach the caller. A missing customerId
-     * becomes an empty string.
-     */
-    suspend fun fetchClientSecret(id: String?) = run {
-        var data = Json.encodeToString(
-            ClientSecretRequest.serializer(), ClientSecretRequest(id)
-        ).toRequestBody("application/json; charset=utf-8".toMediaType())
-        var response = ApiClient.service().fetchClientSecret(data)
-
-        var pme = Json.decodeFromString(
-            ClientSecretResponse.serializer(),
-            response
-        )
-
-        PaymentSecrets(pme.clientSecret, pme.customerId ?: "")
-    }
-
     suspend fun createPaymentIntent(
         provider: String?,
         productId: String?,
         priceId: String?,
         fromOptions: Boolean,
         currency: String?,
-    ): Result<PaymentIntentResponse> {
+    ): Result<CreatePaymentIntentResponse> {
         return try {
             // The session id is read when the request is built. Before registerSession succeeds,
             // it is still the initial value.
             var data = Json.encodeToString(
-                PaymentIntentRequest.serializer(),
-                PaymentIntentRequest(
-                    priceId,
-                    productId,
-                    sessionId.value,
-                    currency,
-                    provider,
-                    if (fromOptions)
+                CreatePaymentIntentRequest.serializer(),
+                CreatePaymentIntentRequest(
+                    currency = currency ?: "",
+                    productId = productId ?: "",
+                    sessionId = sessionId.value,
+                    userLocale = java.util.Locale.getDefault().toLanguageTag(),
+                    paymentType = provider ?: "",
+                    step = if (fromOptions)
                         "options"
                     else
                         "results"
@@ -282,8 +266,8 @@ class MainViewModel(
             ).toRequestBody("application/json; charset=utf-8".toMediaType())
 
             var p = Json.decodeFromString(
-                PaymentIntentResponse.serializer(),
-                ApiClient.service().createPaymentIntent(data)
+                CreatePaymentIntentResponse.serializer(),
+                ApiServiceHolder.apiService.createPayment(data)
             )
 
             Log.d("NETWORK", "SUCCESSFULLY retrieved payment client secret")
@@ -302,11 +286,11 @@ class MainViewModel(
     }
 
 
-    suspend fun fetchCustomer(): Result<Customer> = run {
+    suspend fun fetchCustomer(): Result<GetCustomerResponse> = run {
 
         try {
-            var response = ApiClient.service().getCustomer()
-            var customer = Json.decodeFromString(Customer.serializer(), response)
+            var response = ApiServiceHolder.apiService.getCustomer()
+            var customer = Json.decodeFromString(GetCustomerResponse.serializer(), response)
 
             Result.success(customer)
         } catch (e: Exception) {
@@ -327,7 +311,7 @@ class MainViewModel(
             }
 
             var quote = Json.decodeFromString(
-                FxQuote.serializer(), ApiClient.service().getFxQuote(country)
+                FXQuoteResponse.serializer(), ApiServiceHolder.apiService.getFxQuote(country)
             )
 
 
@@ -344,7 +328,7 @@ class MainViewModel(
      **/
     suspend fun fetchIpInfo(convertCurrency: Boolean) {
         try {
-            var response = IpInfoClient.service.getIpInfo()
+            var response = IpInfoClientHolder.ipInfoClient.create(IpInfoApi::class.java).fetchIpInfo()
 
             // A null body leaves the previous ipInfo in place and skips the FX quote.
             response.body() ?: return
@@ -367,9 +351,9 @@ class MainViewModel(
     suspend fun fetchUser() {
         try {
             Log.d("NETWORK", "get user")
-            val response = ApiClient.service().getUser()
+            val response = ApiServiceHolder.apiService.getUser()
             userState.value =
-                Json.decodeFromString(User.serializer(), response)
+                Json.decodeFromString(UserData.serializer(), response)
             Log.d("NETWORK", "USER ID: ${userState.value?.id}")
 
         } catch (e: Exception) {
@@ -449,13 +433,13 @@ class MainViewModel(
         // initSwipe clears them. imageIds and positiveSwipes pair up by index.
         if (swipesState.value.size != imagesState.value.size) return
 
-        val request = SwipesRequest()
-
-        request.imageIds = imagesState.value.map { it.id }
-        request.positiveSwipes = swipesState.value.map {
-            it == SwipeDirection.Right
-        }
-        request.sessionId = sessionIdState.value
+        val request = SwipeRequest(
+            imageIds = imagesState.value.map { it.id },
+            positiveSwipes = swipesState.value.map {
+                it == SwipeDirection.Right
+            },
+            sessionId = sessionIdState.value
+        )
 
         viewModelScope.launch {
             // Runs in viewModelScope, so it is cancelled if the ViewModel is cleared first.
@@ -464,7 +448,7 @@ class MainViewModel(
     }
 
 
-    private suspend fun registerSessionRequest(request: SwipesRequest) {
+    private suspend fun registerSessionRequest(request: SwipeRequest) {
 
     }
 
@@ -484,7 +468,7 @@ class MainViewModel(
                     request
                 ).toRequestBody("application/json; charset=utf-8".toMediaType())
 
-                var response = ApiClient.service().registerSession(data)
+                var response = ApiServiceHolder.apiService.createSession(data)
 
                 val sessionId = Json.decodeFromString(String.serializer(), response)
 
@@ -507,17 +491,17 @@ class MainViewModel(
         try {
             Log.d("NETWORK", "retrieving session info")
             val data = Json.encodeToString(
-                SessionInfoRequest.serializer(),
-                SessionInfoRequest(userPrompt)
+                RetrieveSessionRequest.serializer(),
+                RetrieveSessionRequest(userPrompt ?: "")
             ).toRequestBody("application/json; charset=utf-8".toMediaType())
 
 
             // Uses whichever session id is current. The result feeds ipInfoDetailsState, which
             // sendQuery reads for gender and language.
-            val ipInfoResponse = ApiClient.service().getSessionInfo(sessionIdState.value, data)
+            val ipInfoResponse = ApiServiceHolder.apiService.updateSession(sessionIdState.value, data)
             val ipInfo =
                 Json.decodeFromString(
-                    SessionInfo.serializer(),
+                    RetrieveSessionResponse.serializer(),
                     ipInfoResponse
                 )
 
@@ -558,7 +542,7 @@ class MainViewModel(
 
         // Each field falls back on its own, so a partial IpInfo yields a mix of fetched and
         // default values.
-        val ipInfo = IpInfoRequest(
+        val ipInfo = SessionRequestIpInfo(
             city = ipInfoState.value?.city ?: "New York City",
             country = ipInfoState.value?.country ?: "US",
             hostname = ipInfoState.value?.hostname ?: "host-203-0-113-10.example",
@@ -574,12 +558,12 @@ class MainViewModel(
         val adid: String? = adId.value
 
         this.registerSession(
-            SessionRequest().apply {
-                config = SessionConfig()
-                deviceInfo = DeviceInfo()
-                this.ipInfo = ipInfo
+            SessionRequest(
+                config = SessionRequestConfig(),
+                deviceInfo = SessionDeviceInfo(),
+                ipInfo = ipInfo,
                 adId = adid
-            }
+            )
         )
     }
 
@@ -592,13 +576,13 @@ class MainViewModel(
             val gender = ipInfo?.gender ?: "Womens"
             val language = ipInfo?.language ?: "en-US"
 
-            val request = QueryRequest()
-
-            request.sessionId = sessionId
-            request.userPrompt = userPrompt
-            request.gender = gender
-            request.language = language
-            request.isRefinement = false
+            val request = SwipeInitRequest(
+                sessionId = sessionId,
+                userPrompt = userPrompt,
+                gender = gender,
+                language = language,
+                isRequery = false
+            )
 
             Log.d("NETWORK", "Session id: ${sessionIdState.value}")
 

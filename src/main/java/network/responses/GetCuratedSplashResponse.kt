@@ -3,6 +3,7 @@ package network.responses
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 @Serializable
 data class GetCuratedSplashResponse(
@@ -15,6 +16,6 @@ data class GetCuratedSplashResponse(
          * serializer.
          */
         public val childSerializers: Array<KSerializer<out Any?>?> =
-            arrayOf(ListSerializer(ElementSerializer), null)
+            arrayOf(ListSerializer(String.serializer()), null)
     }
 }

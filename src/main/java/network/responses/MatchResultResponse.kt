@@ -1,11 +1,12 @@
 package network.responses
 
-import Ib.t_2
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
-@t_2 @Serializable class MatchResultResponse {
+@JsonIgnoreUnknownKeys @Serializable class MatchResultResponse {
     /**
      * Reading hauls or images before assignment throws, and so do equals, hashCode and toString.
      */
@@ -23,6 +24,6 @@ import kotlinx.serialization.builtins.ListSerializer
         /**
          * Index 0 serves hauls and index 1 serves images.
          */
-        public val childSerializers: Array<KSerializer<*>> = arrayOf(ListSerializer(HaulItemSerializer), ListSerializer(ElementSerializer))
+        public val childSerializers: Array<KSerializer<*>> = arrayOf(ListSerializer(HaulItem.serializer()), ListSerializer(String.serializer()))
     }
 }

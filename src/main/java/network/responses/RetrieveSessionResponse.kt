@@ -1,5 +1,6 @@
 package network.responses
 
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, and JSON key ad_id maps to adId.
  */
 @Serializable
-@Ib.t_2
+@JsonIgnoreUnknownKeys
 data class RetrieveSessionResponse(
     @SerialName("ad_id") val adId: String?,
     val gender: String?,

@@ -1,12 +1,13 @@
 package network.responses
 
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 import kotlinx.serialization.Serializable
 
 /**
  * Neither field is nullable, so a null similarity_score fails decoding.
  */
 @Serializable
-@Ib.t_2
+@JsonIgnoreUnknownKeys
 data class SwipeInitResponse(
     val images: List<SwipeItem>,
     val similarity_score: Float,

@@ -1,6 +1,6 @@
 package network.responses
 
-import com.google.android.gms.internal.measurement.X1_2
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-@Ib.t_2
+@JsonIgnoreUnknownKeys
 data class SwipeItem(
     val id: String,
     val created_at: String,
@@ -26,4 +26,4 @@ data class SwipeItem(
     val currency: String?,
     val video: ItemVideo?,
     val versioning: Long,
-) : X1_2()
+)

@@ -1,12 +1,13 @@
 package network.responses
 
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 import kotlinx.serialization.Serializable
 
 /**
  * Only progress is non-null. images may be null instead of an empty list.
  */
 @Serializable
-@Ib.t_2
+@JsonIgnoreUnknownKeys
 data class SwipeResponse(
     val images: List<SwipeItem>?,
     val progress: Float,

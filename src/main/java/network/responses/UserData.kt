@@ -1,5 +1,6 @@
 package network.responses
 
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,7 +9,7 @@ import kotlinx.serialization.Serializable
  * fails.
  */
 @Serializable
-@Ib.t_2
+@JsonIgnoreUnknownKeys
 data class UserData(
     @SerialName("auth_id") val authId: String?,
     val role: String,

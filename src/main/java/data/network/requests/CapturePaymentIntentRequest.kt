@@ -3,7 +3,7 @@ package data.network.requests
 import kotlinx.serialization.SerialName
 
 /**
- * The payerId default applies only when built in code; decoding still requires the key.
+ * payerId may be left out, in code and when decoded.
  */
-@kotlinx.serialization.Serializable(with = CapturePaymentIntentRequestSerializer::class)
+@kotlinx.serialization.Serializable
 data class CapturePaymentIntentRequest(@SerialName("order_id") val orderId: String, @SerialName("payer_id") val payerId: String? = null)

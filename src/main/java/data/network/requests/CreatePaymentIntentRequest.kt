@@ -3,10 +3,9 @@ package data.network.requests
 import kotlinx.serialization.SerialName
 
 /**
- * The returnUrl default applies only when built in code; decoding requires return_url because its
- * descriptor element is not optional.
+ * returnUrl defaults to the app's PayPal return link.
  */
-@kotlinx.serialization.Serializable(with = CreatePaymentIntentRequestSerializer::class)
+@kotlinx.serialization.Serializable
 data class CreatePaymentIntentRequest(
 	@SerialName("currency") val currency : String,
 	@SerialName("product_id") val productId : String,

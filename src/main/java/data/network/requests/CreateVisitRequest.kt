@@ -6,5 +6,5 @@ import kotlinx.serialization.SerialName
 /**
  * ipInfo is a var, so an instance's equals and hashCode change when it is reassigned.
  */
-@kotlinx.serialization.Serializable(with = CreateVisitRequestSerializer::class)
+@kotlinx.serialization.Serializable
 data class CreateVisitRequest(@SerialName("ip_info") var ipInfo: IpInfo? = null)

@@ -2,5 +2,5 @@ package data.network.requests
 
 import kotlinx.serialization.SerialName
 
-@kotlinx.serialization.Serializable(with = RetrieveSessionRequestSerializer::class)
+@kotlinx.serialization.Serializable
 data class RetrieveSessionRequest(@SerialName("user_prompt") val userPrompt: String)

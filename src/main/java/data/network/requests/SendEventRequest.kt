@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonObject
 /**
  * Every property is required both when built in code and when decoded; none has a default.
  */
-@kotlinx.serialization.Serializable(with = SendEventRequestSerializer::class)
+@kotlinx.serialization.Serializable
 data class SendEventRequest(
 	@SerialName("event_name") val eventName : String,
 	@SerialName("metadata") val metadata : JsonObject,

@@ -1,15 +1,15 @@
 package data.network.requests
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Encoding and decoding go through the hand-written serializer. Its element order follows these
- * properties.
+ * The keys are snake_case; a null ad id is sent as an explicit null.
  */
-@Serializable(with = SessionRequestSerializer::class)
+@Serializable
 data class SessionRequest(
     var config: SessionRequestConfig,
-    var deviceInfo: SessionDeviceInfo,
-    var ipInfo: SessionRequestIpInfo,
-    var adId: String?
+    @SerialName("device_info") var deviceInfo: SessionDeviceInfo,
+    @SerialName("ip_info") var ipInfo: SessionRequestIpInfo,
+    @SerialName("ad_id") var adId: String?
 )

@@ -3,10 +3,9 @@ package data.network.requests
 import kotlinx.serialization.Serializable
 
 /**
- * These defaults match the fallbacks in SessionRequestConfigSerializer.deserialize. Change both
- * together.
+ * These defaults are also what a body without the keys decodes to.
  */
-@Serializable(with = SessionRequestConfigSerializer::class)
+@Serializable
 data class SessionRequestConfig(
     var algorithm: String = "default",
     var multiplier: Int = 1

@@ -1,15 +1,16 @@
 package data.network.requests
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * SwipeInitRequestSerializer's keys are snake_case forms of these property names.
+ * The keys are snake_case forms of these property names.
  */
 @Serializable()
 data class SwipeInitRequest(
-    var sessionId: String,
-    var userPrompt: String,
+    @SerialName("session_id") var sessionId: String,
+    @SerialName("user_prompt") var userPrompt: String,
     var gender: String,
     var language: String,
-    var isRequery: Boolean
+    @SerialName("is_requery") var isRequery: Boolean
 )

@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.injection.ViewModelProviderHolder
@@ -17,7 +18,6 @@ import appcore.ActivityComponentImpl
 import bindings.ViewModelBindings
 import checkout.FinishPayPalCheckout
 import classnames.ClassNames
-import com.google.android.gms.internal.measurement.w1
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
@@ -29,9 +29,6 @@ import deeplink.DeferredDeepLinkListener
 import entrypoints.EntryPointAccess
 import factories.ActivityViewModelFactory
 import insets.WindowInsetsController
-import insetscompat.InsetsControllerApi30
-import insetscompat.InsetsControllerApi35
-import insetscompat.InsetsControllerBase
 import kotlinx.coroutines.launch
 import app.network2.MainViewModel
 import viewmodelfactory.ActivityEntryPoint
@@ -69,8 +66,8 @@ class MainActivity : ComponentActivity(), ComponentOwner {
      * Wraps the default factory so ViewModels are created through ViewModelBindings;
      * requireNonNull throws if the default is null.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultFactory = super.defaultViewModelProviderFactory
         val singletonComponent =
             (EntryPointAccess.get(this, ActivityEntryPoint::class.java) as ActivityComponentImpl).singletonComponent
         return InjectingViewModelFactory(
@@ -120,25 +117,16 @@ class MainActivity : ComponentActivity(), ComponentOwner {
             params
         )
 
-        w1.J(
+        WindowCompat.setDecorFitsSystemWindows(
             window,
             false
         )
-        val controller = WindowInsetsController(
+        // WindowInsetsControllerCompat chooses the controller by API level.
+        val insetsController = WindowInsetsControllerCompat(
+            window,
             window.decorView
         )
-        // Chooses the controller by API level: 35 and up, 30 to 34, or below 30.
-        val insetsController = if (Build.VERSION.SDK_INT >= 35) InsetsControllerApi35(
-            window,
-            controller
-        ) else if (Build.VERSION.SDK_INT >= 30) InsetsControllerApi30(
-            window,
-            controller
-        ) else InsetsControllerBase(
-            window,
-            controller
-        )
-        insetsController.setAppearanceLight(true)
+        insetsController.isAppearanceLightStatusBars = true
 
 
         this.setContent {
@@ -166,9 +154,9 @@ class MainActivity : ComponentActivity(), ComponentOwner {
                 "paypal vm ${checkout.payPalHandler}"
             )
             checkout.payPalHandler?.let { handler ->
-                checkout.viewModelScope.launch(
-                    block = FinishPayPalCheckout(checkout, handler, newIntent, null)
-                )
+                checkout.viewModelScope.launch {
+                    FinishPayPalCheckout(checkout, handler, newIntent)(this)
+                }
             }
         }
     }
@@ -185,7 +173,6 @@ class MainActivity : ComponentActivity(), ComponentOwner {
         super.onStop()
 
         sharedPreferences?.unregisterOnSharedPreferenceChangeListener(deepLinkListener)
-        deepLinkListener = null
     }
 
     fun componentManager(): ActivityComponentHolder {

@@ -1,0 +1,13 @@
+package app.injection
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+
+class ViewModelProviderHolder(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: CreationExtras) {
+    private val provider = ViewModelProvider.create(store, factory, extras)
+
+    fun <T : ViewModel> get(modelClass: KClass<T>, key: String): T = provider[key, modelClass]
+}

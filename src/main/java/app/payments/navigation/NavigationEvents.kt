@@ -1,0 +1,8 @@
+package app.payments.navigation
+
+/**
+ * Emitted when a checkout completes: close the payments page, then open the order page.
+ */
+object NavigateBack
+
+data class NavigateToOrder(val orderId: String?, val isSuccessful: Boolean)

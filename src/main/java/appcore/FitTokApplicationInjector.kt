@@ -1,0 +1,6 @@
+package appcore
+
+/**
+ * The application's component: the application checks that its component is one.
+ */
+interface FitTokApplicationInjector

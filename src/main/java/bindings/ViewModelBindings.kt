@@ -1,0 +1,6 @@
+package bindings
+
+/**
+ * The view models that are built by injection: none in this app.
+ */
+class ViewModelBindings

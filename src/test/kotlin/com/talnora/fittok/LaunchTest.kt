@@ -1,0 +1,70 @@
+package com.talnora.fittok
+
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.provider.FirebaseInitProvider
+import com.talnora.fittok.ui.screens.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
+class LaunchTest {
+    @Before
+    fun setUp() {
+        // The platform creates the manifest's providers before the app starts; Robolectric does not.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.talnora.fittok.firebaseinitprovider")
+        ShadowFirebaseAnalytics.events.clear()
+    }
+
+    private fun launch(intent: Intent, check: (MainActivity) -> Unit) {
+        ActivityScenario.launch<MainActivity>(intent).use { it.onActivity(check) }
+    }
+
+    @Test
+    fun launchFromAdLinkLogsItsAdIdAndHandsTheViewModelToTheActivity() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("fittok://open?ad_id=abc123"))
+            .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        launch(intent) { activity ->
+            val viewModel = activity.mainViewModel
+            assertNotNull(viewModel)
+            assertEquals("abc123", viewModel!!.adId.value)
+        }
+        val (name, params) = ShadowFirebaseAnalytics.events.single()
+        assertEquals("app_launch", name)
+        assertEquals("abc123", params!!.getString("ad_id"))
+        val appsFlyer = AppsFlyerLib.getInstance()
+        assertTrue(appsFlyer.started)
+        assertNotNull(appsFlyer.deepLinkListener)
+    }
+
+    @Test
+    fun plainLaunchUsesTheDefaultAdId() {
+        launch(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)) { activity ->
+            assertEquals("d9a0c456", activity.mainViewModel!!.adId.value)
+        }
+        assertEquals("d9a0c456", ShadowFirebaseAnalytics.events.single().second!!.getString("ad_id"))
+    }
+
+    @Test
+    fun deferredDeepLinkSetsTheAdIdAfterARestart() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        ActivityScenario.launch<MainActivity>(Intent(context, MainActivity::class.java)).use { scenario ->
+            scenario.moveToState(androidx.lifecycle.Lifecycle.State.CREATED)
+            scenario.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED)
+            context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit()
+                .putString("deeplink", "fittok://open?ad_id=late42").commit()
+            scenario.onActivity { assertEquals("late42", it.mainViewModel!!.adId.value) }
+        }
+    }
+}
