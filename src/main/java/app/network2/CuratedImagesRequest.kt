@@ -15,7 +15,7 @@ class CuratedImagesRequest (
     ) {
 
         try {
-            val curatedSplashResponse = ApiServiceHolder.getApiService().getSplash(category)
+            val curatedSplashResponse = ApiServiceHolder.apiService.getSplash(category)
             val curatedImagesResponse = Json.decodeFromString(
                 deserializer = GetCuratedSplashResponse.serializer(),
                 string = curatedSplashResponse

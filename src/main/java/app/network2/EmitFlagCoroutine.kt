@@ -9,5 +9,5 @@ class EmitFlagCoroutine (
     /**
      * Emits one SuccessFlag carrying isSuccess and changes no other state.
      */
-    suspend operator fun invoke() { viewModel._events.emit(SuccessFlag(isSuccess)) }
+    suspend operator fun invoke() { viewModel.uiEventsFlow.emit(SuccessFlag(isSuccess)) }
 }

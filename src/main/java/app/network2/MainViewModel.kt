@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -22,6 +23,8 @@ import kotlinx.serialization.json.put
 import network.responses.GetCustomerResponse
 import network.responses.FXQuoteResponse
 import network.responses.SwipeItem
+import network.responses.HaulItem
+import network.responses.GetCuratedSplashResponse
 import network.responses.CreatePaymentIntentResponse
 import network.responses.RetrieveSessionResponse
 import network.responses.UserData
@@ -40,6 +43,7 @@ import data.network.requests.SessionRequestConfig
 import data.network.requests.RetrieveSessionRequest
 import data.network.requests.SessionRequest
 import data.network.requests.SwipeRequest
+
 import data.network.requests.CreateVisitRequest
 import app.ui.SwipeDirection
 import checkout.CheckoutViewModel
@@ -54,11 +58,11 @@ class MainViewModel(
 
     val mutex = Mutex()
 
-    private val sessionIdState = MutableStateFlow("")
+    val sessionIdState = MutableStateFlow("")
 
     val sessionId: StateFlow<String> = sessionIdState.asStateFlow()
 
-    private val visitIdState = MutableStateFlow<String?>(null)
+    val visitIdState = MutableStateFlow<String?>(null)
 
     val visitId: StateFlow<String?> = visitIdState.asStateFlow()
 
@@ -70,11 +74,11 @@ class MainViewModel(
 
     val userPrompt: StateFlow<String> = userPromptState.asStateFlow()
 
-    private val imagesState = MutableStateFlow<List<SwipeItem>>(emptyList())
+    val imagesState = MutableStateFlow<List<SwipeItem>>(emptyList())
 
     val images: StateFlow<List<SwipeItem>> = imagesState.asStateFlow()
 
-    private val progressState = MutableStateFlow(0f)
+    val progressState = MutableStateFlow(0f)
 
     val progress: StateFlow<Float> = progressState.asStateFlow()
 
@@ -98,9 +102,27 @@ class MainViewModel(
 
     val loadState: StateFlow<LoadState> = loadStateFlow.asStateFlow()
 
-    private val fetchStateFlow = MutableStateFlow(FetchState.Finished)
+    val fetchStateFlow = MutableStateFlow(FetchState.Finished)
 
     val fetchState: StateFlow<FetchState> = fetchStateFlow.asStateFlow()
+
+    /**
+     * Error when a swipe or match request failed.
+     */
+    val resultState = MutableStateFlow(ResultState.Success)
+
+    val matchFetchState = MutableStateFlow(MatchFetchState.Finished)
+
+    val matchImages = MutableStateFlow<List<String>>(emptyList())
+
+    val matchHauls = MutableStateFlow<List<HaulItem>>(emptyList())
+
+    val curatedImages = MutableStateFlow<GetCuratedSplashResponse?>(null)
+
+    /**
+     * Actions for the screens (PostEventAction, ResetAction).
+     */
+    val actionChannel = MutableSharedFlow<Any>()
 
     private val paymentClientSecretState = MutableStateFlow<String?>(null)
 
@@ -110,7 +132,7 @@ class MainViewModel(
      * With no replay or buffer, emit suspends until every current collector takes the event, and
      * events emitted with no collector are dropped.
      */
-    private val uiEventsFlow = MutableSharedFlow<Any>()
+    val uiEventsFlow = MutableSharedFlow<Any>()
 
     val uiEvents: SharedFlow<Any> = uiEventsFlow.asSharedFlow()
 
@@ -161,7 +183,7 @@ class MainViewModel(
 
     init {
         viewModelScope.launch {
-
+            SetupFlowCoroutine(this@MainViewModel)()
         }
     }
 
@@ -214,19 +236,19 @@ class MainViewModel(
         savePaymentDetails: Boolean,
     ) {
         viewModelScope.launch {
-
+            StripeIntentCoroutine(paymentIntentId, productId, size, true, address, email, true, this@MainViewModel)()
         }
     }
 
     fun trackEvent(event: String, category: String) {
         viewModelScope.launch {
-
+            VisitUpdateCoroutine(this@MainViewModel, category, event)()
         }
     }
 
     fun showResults(isIntermediate: Boolean) {
         viewModelScope.launch {
-
+            MatchResultsRequest(this@MainViewModel)(this)
         }
         logAnalyticsEvent(AnalyticsEvent.RESULT)
         if (isIntermediate) {
@@ -449,7 +471,7 @@ class MainViewModel(
 
 
     private suspend fun registerSessionRequest(request: SwipeRequest) {
-
+        coroutineScope { app.network2.SwipeRequest(this@MainViewModel, request)(this) }
     }
 
     /**
@@ -531,7 +553,7 @@ class MainViewModel(
 
 
         viewModelScope.launch {
-
+            SendEventRequest(this@MainViewModel, event, resolvedScreen, metadata)(this)
         }
     }
 
@@ -602,7 +624,7 @@ class MainViewModel(
 
 
             viewModelScope.launch {
-
+                SwipeInitCoroutine(this@MainViewModel, request)()
             }
         }
     }

@@ -14,7 +14,7 @@ class MatchResultsRequest (
     ) {
         viewModel.matchFetchState.value = MatchFetchState.Loading
         try {
-            val apiService = ApiServiceHolder.getApiService()
+            val apiService = ApiServiceHolder.apiService
             // A null or non-String session id throws here and is handled by the catch below as an
             // error.
             val results = apiService.getSessionResult(

@@ -1,20 +1,20 @@
 package app.network2
 
-import Ib.B_2
 import android.util.Log
 import app.network.ApiServiceHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
-import network.requests.SendEventRequestBody
+import kotlinx.serialization.json.JsonObject
+import data.network.requests.SendEventRequest as SendEventRequestBody
 import network.responses.UserData
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class SendEventRequest (
     val viewModel: MainViewModel,
-    val eventSource: EventSource,
-    val eventTarget: ProductRouteArgs,
-    val eventType: B_2
+    val eventSource: SessionEvent,
+    val eventTarget: Screen,
+    val eventType: JsonObject
 ){
 
     suspend operator fun invoke(
@@ -35,16 +35,16 @@ class SendEventRequest (
             val destinationName = eventTarget.step
 
             val request = SendEventRequestBody(
-                event_source = eventSource,
-                event_type = eventType,
-                session_id = sessionId,
+                eventName = eventSource,
+                metadata = eventType,
+                sessionId = sessionId,
                 timestamp = timestamp,
-                user_id = userId,
-                destination_name = destinationName
+                userId = userId,
+                step = destinationName
             )
 
             val body = Json.encodeToString(SendEventRequestBody.serializer(), request)
-            val apiService = ApiServiceHolder.getApiService()
+            val apiService = ApiServiceHolder.apiService
 
             val eventResponse = apiService.postEvent(
                 body.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())

@@ -2,6 +2,7 @@ package app.network2
 
 import android.util.Log
 import app.network.ApiServiceHolder
+import com.stripe.android.paymentsheet.addresselement.AddressDetails
 import data.network.requests.UpdatePaymentIntentRequest
 import events.PaymentCompleted
 import events.PaymentResult
@@ -16,12 +17,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Reports a payment outcome to the backend, then emits completion events to the view model.
  */
 class StripeIntentCoroutine(
-    private val sessionId: String,
-    private val merchantName: String,
-    private val currency: String,
+    private val paymentIntentId: String,
+    private val productId: String,
+    private val size: String,
     private val success: Boolean,
-    private val billingDetails: s8.a_2?,
-    private val source: String,
+    private val billingDetails: AddressDetails?,
+    private val email: String,
     private val shouldUpdate: Boolean,
     private val viewModel: MainViewModel
 ) {
@@ -33,35 +34,35 @@ class StripeIntentCoroutine(
 
             // A missing billing object or field becomes an empty string, so these request fields
             // are never null.
-            val name = billingDetails?.e?.d ?: ""
-            val email = billingDetails?.e?.e ?: ""
-            val mobile = billingDetails?.e?.i ?: ""
-            val region = billingDetails?.e?.u ?: ""
-            val street = billingDetails?.e?.v ?: ""
-            val suburb = billingDetails?.e?.w ?: ""
-            val postal = billingDetails?.d ?: ""
-            val city = billingDetails?.i ?: ""
+            val city = billingDetails?.address?.city ?: ""
+            val country = billingDetails?.address?.country ?: ""
+            val line1 = billingDetails?.address?.line1 ?: ""
+            val line2 = billingDetails?.address?.line2 ?: ""
+            val postal = billingDetails?.address?.postalCode ?: ""
+            val state = billingDetails?.address?.state ?: ""
+            val name = billingDetails?.name ?: ""
+            val phone = billingDetails?.phoneNumber ?: ""
 
             val request = UpdatePaymentIntentRequest(
-                paymentIntentId = sessionId,
-                merchantName = merchantName,
-                currency = currency,
+                payment_intent_id = paymentIntentId,
+                product_id = productId,
+                size = size,
                 status = status,
+                shipping_city = city,
+                shipping_country = country,
+                shipping_line1 = line1,
+                shipping_line2 = line2,
+                shipping_postal = postal,
+                shipping_state = state,
                 name = name,
-                email = email,
-                mobile = mobile,
-                region = region,
-                street = street,
-                suburb = suburb,
-                postal = postal,
-                city = city,
-                source = source
+                phone_number = phone,
+                email = email
             )
 
             val bodyJson = Json.encodeToString(request)
             val body = bodyJson.toRequestBody("application/json; charset=utf-8".toMediaType())
 
-            val response = ApiServiceHolder.getApiService().createPaymentIntent(body)
+            val response = ApiServiceHolder.apiService.createPaymentIntent(body)
             val parsed = Json.decodeFromString<UpdatePaymentIntentResponse>(response)
             Log.d("NETWORK", "order id: ${parsed.orderId}")
 
@@ -69,8 +70,8 @@ class StripeIntentCoroutine(
             // them, even when shouldUpdate is false.
             if (shouldUpdate) {
                 with (viewModel) {
-                    _events.emit(PaymentCompleted)
-                    _events.emit(PaymentResult(parsed.orderId, true))
+                    uiEventsFlow.emit(PaymentCompleted)
+                    uiEventsFlow.emit(PaymentResult(parsed.orderId, true))
                 }
             }
 
@@ -79,8 +80,8 @@ class StripeIntentCoroutine(
             // PaymentCompleted comes first on both paths. Here the result carries a null order id
             // and false.
             with (viewModel) {
-                _events.emit(PaymentCompleted)
-                _events.emit(PaymentResult(null, false))
+                uiEventsFlow.emit(PaymentCompleted)
+                uiEventsFlow.emit(PaymentResult(null, false))
             }
         }
     }

@@ -16,21 +16,21 @@ class SwipeInitCoroutine(
 ) {
     suspend operator fun invoke() {
         // Loading is set before the request, and both paths below reset it to Finished.
-        viewModel._fetchState.value = FetchState.Loading
+        viewModel.fetchStateFlow.value = FetchState.Loading
         try {
             val jsonBody = Json.encodeToString(request)
             Log.d("NETWORK", "SEND SWIPE INIT")
-            val response = ApiServiceHolder.getApiService().initSwipe(jsonBody.toRequestBody("application/json; charset=utf-8".toMediaType()))
+            val response = ApiServiceHolder.apiService.initSwipe(jsonBody.toRequestBody("application/json; charset=utf-8".toMediaType()))
             val parsedResponse = Json.decodeFromString<SwipeInitResponse>(response)
             Log.d("NETWORK", "Swipe init successful ${parsedResponse.images}")
             // The current time is read separately for each image passed to withVersioning.
-            viewModel._swipes.value = parsedResponse.images.map { it.withVersioning(System.currentTimeMillis()) }
-            viewModel._fetchState.value = FetchState.Finished
+            viewModel.imagesState.value = parsedResponse.images.map { it.withVersioning(System.currentTimeMillis()) }
+            viewModel.fetchStateFlow.value = FetchState.Finished
         } catch (e: Exception) {
             Log.d("NETWORK", "Failed to get swipe init $e")
-            viewModel._fetchState.value = FetchState.Finished
+            viewModel.fetchStateFlow.value = FetchState.Finished
             // Error is set only on failure. A successful fetch leaves resultState unchanged.
-            viewModel._resultState.value = ResultState.Error
+            viewModel.resultState.value = ResultState.Error
         }
     }
 }

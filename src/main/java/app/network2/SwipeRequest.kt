@@ -4,7 +4,7 @@ import android.util.Log
 import app.network.ApiServiceHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
-import network.requests.SwipeRequestBody
+import data.network.requests.SwipeRequest as SwipeRequestBody
 import network.responses.SwipeResponse
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -18,10 +18,10 @@ class SwipeRequest (
     ) {
         // Loading is set before the try, so both the success and catch paths must end in Finished
         // or the state stays Loading.
-        viewModel.swipeFetchState.value = FetchState.Loading
+        viewModel.fetchStateFlow.value = FetchState.Loading
         try {
             val body = Json.encodeToString(SwipeRequestBody.serializer(), request)
-            val apiService = ApiServiceHolder.getApiService()
+            val apiService = ApiServiceHolder.apiService
             val swipeResultsResponse = apiService.swipeFixedAction(
                 body.toRequestBody(
                     "application/json; charset=utf-8".toMediaTypeOrNull()
@@ -39,14 +39,14 @@ class SwipeRequest (
             } else {
                 // Null images from the server become an empty list; hauls are always cleared while
                 // swiping.
-                viewModel.swipeImages.value = swipeResults.images ?: emptyList()
-                viewModel.swipeHauls.value = listOf()
-                viewModel.swipeProgress.value = swipeResults.progress
+                viewModel.imagesState.value = swipeResults.images ?: emptyList()
+                viewModel.matchHauls.value = listOf()
+                viewModel.progressState.value = swipeResults.progress
             }
-            viewModel.swipeFetchState.value = FetchState.Finished
+            viewModel.fetchStateFlow.value = FetchState.Finished
         } catch (e: Exception) {
             Log.d("NETWORK", "ERROR IN SWIPE REQUEST: $e")
-            viewModel.swipeFetchState.value = FetchState.Finished
+            viewModel.fetchStateFlow.value = FetchState.Finished
             // Any failure, including a bad request body, ends the fetch state and marks the result
             // as an error.
             viewModel.resultState.value = ResultState.Error

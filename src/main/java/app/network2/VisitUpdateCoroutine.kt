@@ -10,8 +10,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class VisitUpdateCoroutine(
     private val viewModel: MainViewModel,
-    private val visitId: String,
-    private val userId: String
+    private val category: String,
+    private val event: String
     ) {
 
     /**
@@ -22,8 +22,8 @@ class VisitUpdateCoroutine(
             val sessionId = viewModel.sessionIdState.value
 
             val request = UpdateVisitRequest(
-                visitId = visitId,
-                userId = userId,
+                category = category,
+                event = event,
                 sessionId = sessionId
             )
 
@@ -31,8 +31,8 @@ class VisitUpdateCoroutine(
 
             Log.d("NETWORK", "UPDATING VISIT")
             // The path takes visitIdState, or an empty string when it is null. The body carries
-            // the visitId passed in.
-            val response = ApiServiceHolder.getApiService().updateVisit(viewModel.visitIdState.value ?: "", jsonBody.toRequestBody(
+            // the event and its category.
+            val response = ApiServiceHolder.apiService.updateVisit(viewModel.visitIdState.value ?: "", jsonBody.toRequestBody(
                 "application/json; charset=utf-8".toMediaType()))
         } catch (e: Exception) {
             Log.d("NETWORK", "ERROR IN UPDATE VISIT $e")

@@ -1,5 +1,6 @@
 package network.responses
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CapturePaymentIntentResponse(
-    val orderId: String,
-    val payerId: String?,
+    @SerialName("order_id") val orderId: String,
+    @SerialName("payer_id") val payerId: String?,
     val status: String?
 )

@@ -1,5 +1,6 @@
 package network.responses
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CreatePaymentIntentResponse(
-    val clientSecret: String?,
-    val formattedPrice: String,
-    val orderId: String?,
-    val approvalUrl: String?
+    @SerialName("client_secret") val clientSecret: String?,
+    @SerialName("formatted_price") val formattedPrice: String,
+    @SerialName("order_id") val orderId: String?,
+    @SerialName("approval_url") val approvalUrl: String?
 )

@@ -26,4 +26,9 @@ data class SwipeItem(
     val currency: String?,
     val video: ItemVideo?,
     val versioning: Long,
-)
+) {
+    /**
+     * The same item stamped with [timestamp], so an item sent again counts as a new one.
+     */
+    fun withVersioning(timestamp: Long): SwipeItem = copy(versioning = timestamp)
+}

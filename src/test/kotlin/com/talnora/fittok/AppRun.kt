@@ -20,12 +20,10 @@ import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.provider.FirebaseInitProvider
 import com.talnora.fittok.ui.screens.main.MainActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -34,7 +32,7 @@ import java.io.File
  * The start command's host (README): launches MainActivity under Robolectric, optionally from an
  * ad link (-Dfittok.adId), performs the steps of -Dfittok.steps in order ("tap TEXT", "type TEXT",
  * "enter", "swipe left", "swipe right", "wait", separated by ';'), and after the launch and each
- * step writes target/screens/NN.png and prints the visible texts.
+ * step writes target/screens/NN.png and prints the visible texts and the backend's new log lines.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +42,8 @@ class AppRun {
 
     @Test
     fun run() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.talnora.fittok.firebaseinitprovider")
+        println("stand-ins: backend at ${StandIns.backendUrl}")
+        StandIns.firebaseProvider()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val adId = System.getProperty("fittok.adId").orEmpty()
         val intent = if (adId.isEmpty()) Intent(context, MainActivity::class.java)
@@ -69,8 +68,10 @@ class AppRun {
         }
     }
 
+    private var logged = 0
+
     private fun settle() {
-        repeat(5) {
+        repeat(10) {
             compose.waitForIdle()
             Thread.sleep(200)
         }
@@ -95,5 +96,6 @@ class AppRun {
         collect(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode())
         println("== step $number: $step -> target/screens/$name.png")
         println("   texts: " + texts.joinToString(" | "))
+        StandIns.log(logged).also { logged += it.size }.forEach { println("   backend: $it") }
     }
 }

@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.appsflyer.AppsFlyerLib
-import com.google.firebase.provider.FirebaseInitProvider
 import com.talnora.fittok.ui.screens.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -13,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -22,8 +20,8 @@ import org.robolectric.annotation.Config
 class LaunchTest {
     @Before
     fun setUp() {
-        // The platform creates the manifest's providers before the app starts; Robolectric does not.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.talnora.fittok.firebaseinitprovider")
+        StandIns.backendUrl
+        StandIns.firebaseProvider()
         ShadowFirebaseAnalytics.events.clear()
     }
 
