@@ -260,7 +260,8 @@ class BackendServer(port: Int = 0) {
 
     private fun swipeInit(request: JsonObject): Triple<Int, String, ByteArray> {
         val session = sessions["session_id".field(request)] ?: return json(404, JsonPrimitive("no session"))
-        session.prompt = "user_prompt".field(request).orEmpty()
+        // An empty prompt keeps the one the session was given.
+        "user_prompt".field(request)?.takeIf { it.isNotEmpty() }?.let { session.prompt = it }
         "gender".field(request)?.let { session.gender = it }
         session.round = 0
         session.shown.clear()

@@ -70,7 +70,7 @@ class MainViewModel(
 
     val ipInfoState = MutableStateFlow<IpInfo?>(null)
 
-    private val userPromptState = MutableStateFlow("")
+    val userPromptState = MutableStateFlow("")
 
     val userPrompt: StateFlow<String> = userPromptState.asStateFlow()
 
@@ -82,7 +82,7 @@ class MainViewModel(
 
     val progress: StateFlow<Float> = progressState.asStateFlow()
 
-    private val swipesState = MutableStateFlow<List<SwipeDirection>>(emptyList())
+    val swipesState = MutableStateFlow<List<SwipeDirection>>(emptyList())
 
     val swipes: StateFlow<List<SwipeDirection>> = swipesState.asStateFlow()
 

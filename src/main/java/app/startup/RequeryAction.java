@@ -1,11 +1,11 @@
 package app.startup;
 
-import app.coroutine.ActionItem;
-import app.layout.SizeResolver;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusManager;
 import app.network2.AnalyticsEvent;
 import app.network2.MainViewModel;
 import app.payments.PaymentsNavHostKt;
-import app.runtime.ActivityOwner;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function0;
 public final class RequeryAction implements Function0 {
     public final int classId;
     public final MainViewModel viewModel;
-    public final ActionItem scope;
-    public final ActivityOwner state;
-    public final SizeResolver sizeResolver;
+    public final CoroutineScope scope;
+    public final MutableState state;
+    public final FocusManager sizeResolver;
 
-    public RequeryAction(MainViewModel mainViewModel, ActionItem actionItem, ActivityOwner activityOwner, SizeResolver sizeResolver, int i) {
+    public RequeryAction(MainViewModel mainViewModel, CoroutineScope actionItem, MutableState activityOwner, FocusManager sizeResolver, int i) {
         this.classId = i;
         this.viewModel = mainViewModel;
         this.scope = actionItem;

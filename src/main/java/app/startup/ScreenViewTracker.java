@@ -1,10 +1,10 @@
 package app.startup;
 
-import app.coroutine.ActionItem;
-import app.coroutine.base.Continuation;
-import app.coroutine.impl.SuspendLambda;
-import app.coroutine.util.CoroutineSingletons;
-import app.navigation.NavigationHelper;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.network2.MainViewModel;
 
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs one screen_view for the swipe screen and two session events per run; it never suspends.
  */
-public final class ScreenViewTracker extends SuspendLambda implements Function2 {
+public final class ScreenViewTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirebaseAnalytics $firebaseAnalytics;
     public final MainViewModel $viewModel;
 
@@ -28,20 +28,20 @@ public final class ScreenViewTracker extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScreenViewTracker(this.$firebaseAnalytics, this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionItem actionItem = (ActionItem) obj;
-        return ((ScreenViewTracker) create((Continuation) obj2, actionItem)).invokeSuspend(Unit.INSTANCE);
+        CoroutineScope actionItem = (CoroutineScope) obj;
+        return ((ScreenViewTracker) create(actionItem, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Bundle bundle = new Bundle();
         // screen_name and screen_class are the parameter keys Firebase Analytics reads for a
         // screen_view event.

@@ -1,13 +1,15 @@
 package app.startup;
 
-import app.animation.Animatable;
-import app.coroutine.ActionItem;
-import app.coroutine.Delay;
-import app.coroutine.base.Continuation;
-import app.coroutine.impl.SuspendLambda;
-import app.coroutine.util.CoroutineSingletons;
-import app.navigation.NavigationHelper;
-import app.runtime.ActivityOwner;
+import androidx.compose.animation.core.Animatable;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,12 +18,12 @@ import kotlin.jvm.functions.Function2;
  * Launches the back animation once per true value of the submitted flag, then clears the flag so
  * later runs do nothing until it is set again.
  */
-public final class StopJobEffect extends SuspendLambda implements Function2 {
-    public final ActionItem $scope;
-    public final ActivityOwner $submitted$delegate;
+public final class StopJobEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CoroutineScope $scope;
+    public final MutableState $submitted$delegate;
     public final Animatable $backFn;
 
-    public StopJobEffect(ActionItem actionItem, ActivityOwner activityOwner, Animatable animatable, Continuation continuation) {
+    public StopJobEffect(CoroutineScope actionItem, MutableState activityOwner, Animatable animatable, Continuation continuation) {
         super(2, continuation);
         this.$scope = actionItem;
         this.$submitted$delegate = activityOwner;
@@ -30,24 +32,26 @@ public final class StopJobEffect extends SuspendLambda implements Function2 {
 
     // The scope is captured at construction; the argument passed here is not stored.
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StopJobEffect(this.$scope, this.$submitted$delegate, this.$backFn, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionItem actionItem = (ActionItem) obj;
+        CoroutineScope actionItem = (CoroutineScope) obj;
         // A fresh instance is made for each call, so every run gets its own continuation.
-        return ((StopJobEffect) create((Continuation) obj2, actionItem)).invokeSuspend(Unit.INSTANCE);
+        return ((StopJobEffect) create(actionItem, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The launch is not awaited, so the flag is cleared right after the job starts.
         if (((Boolean) this.$submitted$delegate.getValue()).booleanValue()) {
-            Delay.launch(this.$scope, null, null, new PressFeedbackAnimation(this.$backFn, null), 3);
+            Animatable animatable = this.$backFn;
+            BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> PressFeedbackAnimationKt.PressFeedbackAnimation(animatable, continuation));
             this.$submitted$delegate.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;

@@ -1,28 +1,31 @@
 package app.ui;
 
-import pointer.PointerScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import coroutines.ActionItem;
-import coroutines.Delay;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import animation.Animatable;
+import androidx.compose.animation.core.Animatable;
 
 /**
- * Each invoke launches a new PayPalHandler coroutine on $handler, passing the captured
+ * Each invoke launches a new SwipeDismissAction coroutine on $handler, passing the captured
  * coordinates, density, animatable and status callback.
  */
 public final class LaunchAction implements Function0 {
-    public final ActionItem $handler;
-    public final PointerScope $layoutCoordinates;
+    public final CoroutineScope $handler;
+    public final PointerInputScope $layoutCoordinates;
     public final float $density;
     public final Animatable $notificationButtons;
     public final Function1 $status;
 
-    public LaunchAction(ActionItem actionItem, PointerScope layoutCoordinates, float density, Animatable animatable, Function1 status) {
+    public LaunchAction(CoroutineScope actionItem, PointerInputScope layoutCoordinates, float density, Animatable animatable, Function1 status) {
         this.$handler = actionItem;
         this.$layoutCoordinates = layoutCoordinates;
         this.$density = density;
@@ -32,10 +35,8 @@ public final class LaunchAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // The null continuation makes this a fresh coroutine body; the launch supplies the real
-        // one.
-        PayPalHandler handler = new PayPalHandler(this.$layoutCoordinates, this.$density, this.$notificationButtons, this.$status, null);
-        Delay.launch(this.$handler, null, null, handler, 3);
+        Function2 handler = (Function2) SwipeDismissActionKt.getSwipeDismissAction().invoke(this.$layoutCoordinates, this.$density, this.$notificationButtons, this.$status);
+        BuildersKt.launch(this.$handler, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, handler);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui
 
+import androidx.compose.animation.core.Animatable
 import kotlinx.coroutines.CoroutineScope
-import w.e_2
 
 // Animates the offset back to zero
-val LaunchAction = fun (state: e_2<Float, *>): suspend CoroutineScope.() -> Unit = {
-    state.c(0f)
+val LaunchAction = fun (state: Animatable<Float, *>): suspend CoroutineScope.() -> Unit = {
+    state.animateTo(0f)
 }

@@ -1,17 +1,18 @@
 package app.ui;
 
-import pointer.PointerScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.coroutine.util.CoroutineSingletons;
-import coroutines.Delay;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
-import animation.Animatable;
+import kotlin.coroutines.Continuation;
+import androidx.compose.animation.core.Animatable;
 
 /**
  * Runs SwipeAnimateAction inside a coroutineScope for every pointer scope it receives.
@@ -28,11 +29,12 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         Function1 status = this.$status;
         float density = this.$density;
         Animatable animatable = this.$notificationButtons;
-        Object result = Delay.coroutineScope(new SwipeAnimateAction(scope, density, animatable, status, null), continuation);
+        Function2 block = (Function2) SwipeAnimateActionKt.getSwipeAnimateAction().invoke(scope, density, animatable, status);
+        Object result = CoroutineScopeKt.coroutineScope(block, continuation);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller can resume later; any
         // other result becomes Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

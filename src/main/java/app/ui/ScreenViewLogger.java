@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import coroutines.ActionItem;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
-import app.coroutine.util.CoroutineSingletons;
-import suspending.ContinuationImpl;
-import navigation.NavigationHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that logs one Firebase screen_view event for the Error screen of MainActivity.
  */
-public final class ScreenViewLogger extends ContinuationImpl implements Function2 {
+public final class ScreenViewLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirebaseAnalytics $analytics;
 
     public ScreenViewLogger(FirebaseAnalytics firebaseAnalytics, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class ScreenViewLogger extends ContinuationImpl implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScreenViewLogger(this.$analytics, continuation);
     }
 
@@ -34,13 +34,13 @@ public final class ScreenViewLogger extends ContinuationImpl implements Function
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance through create, so no state carries over between
         // runs.
-        return ((ScreenViewLogger) create((Continuation) continuation, (ActionItem) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenViewLogger) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        NavigationHelper.checkResult(result);
+        ResultKt.throwOnFailure(result);
         Bundle bundle = new Bundle();
         // "screen_name" and "screen_class" are the keys Firebase Analytics reads for screen_view
         // events.

@@ -1,10 +1,10 @@
 package app.ui
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
-import q0.b_2
-import w.e_2
 
-val SwipeFlingAction = fun (offset: e_2<Float, *>, delta: b_2): suspend CoroutineScope.() -> Unit = {
-    // The x coordinate is stored in the upper 32 bits of the packed offset
-    offset.e(Float.fromBits((delta.a shr 32).toInt()) + offset.d())
+val SwipeFlingAction = fun (offset: Animatable<Float, *>, delta: Offset): suspend CoroutineScope.() -> Unit = {
+    // Only the horizontal part of the drag moves the card
+    offset.snapTo(delta.x + offset.value)
 }

@@ -6,19 +6,21 @@ import app.network2.MainViewModel;
 import app.network2.ResetEventRequest;
 import app.network2.ResultState;
 
-import androidx.lifecycle.j0_2;
-
-import coroutines.Delay;
-
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
-import kotlin.collections.K_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
-import flow.MutableStateFlow;
 
 /**
  * Function0 acting on a MainViewModel.
- * kind 0: invoke() resets state and starts the load-all and reset-event requests; any other kind: invoke() calls update(true).
+ * kind 0: invoke() resets state and starts the load-all and reset-event requests; any other kind does
+ * nothing.
  */
 public final class ViewModelInitAction implements Function0 {
     public final int kind;
@@ -35,56 +37,52 @@ public final class ViewModelInitAction implements Function0 {
             case 0: {
                 MainViewModel viewModelObj = viewModel;
                 // launch the load-all request coroutine
-                Delay.launch(
-                    j0_2.i(viewModelObj),
-                    null,
-                    null,
-                    new LoadAllRequest(viewModelObj, null),
-                    3
+                BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(viewModelObj),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new LoadAllRequest(viewModelObj).invoke(scope, (Continuation) continuation)
                 );
 
                 // reset loading progress to 0f
                 float loadingInit = 0.0F;
-                MutableStateFlow loadingProgress = viewModelObj.loadingProgress;
+                MutableStateFlow loadingProgress = viewModelObj.getProgressState();
                 // Throws NullPointerException here if loadingProgress is null, before anything is
                 // written to it.
                 loadingProgress.getClass();
-                loadingProgress.replace(null, loadingInit);
+                loadingProgress.setValue(loadingInit);
 
                 // clear the list state
-                K_2 empty = K_2.d;
+                java.util.List empty = CollectionsKt.emptyList();
                 // The load-all request is launched before this list reset, and the reset-event
                 // request only after it.
-                viewModelObj.listState.setValue(empty);
+                viewModelObj.getImagesState().setValue(empty);
 
                 // launch the reset-event request coroutine
-                Delay.launch(
-                    j0_2.i(viewModelObj),
-                    null,
-                    null,
-                    new ResetEventRequest(viewModelObj, null),
-                    3
+                BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(viewModelObj),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new ResetEventRequest(viewModelObj).invoke(scope, (Continuation) continuation)
                 );
 
                 // set fetch state to Finished
                 FetchState finishedState = FetchState.Finished;
-                MutableStateFlow fetchState = viewModelObj.fetchState;
+                MutableStateFlow fetchState = viewModelObj.getFetchStateFlow();
                 fetchState.getClass();
                 // These final writes use fixed constants, so Finished and Success are set whatever
                 // the launched requests produce.
-                fetchState.replace(null, finishedState);
+                fetchState.setValue(finishedState);
 
                 // set result state to Success
                 ResultState successState = ResultState.Success;
-                MutableStateFlow resultState = viewModelObj.resultState;
+                MutableStateFlow resultState = viewModelObj.getResultState();
                 resultState.getClass();
-                resultState.replace(null, successState);
+                resultState.setValue(successState);
 
                 break;
             }
             default:
-                // Every kind other than 0, including negative values, takes this path.
-                viewModel.update(true);
                 break;
         }
 

@@ -6,3 +6,8 @@ package app.payments.navigation
 object NavigateBack
 
 data class NavigateToOrder(val orderId: String?, val isSuccessful: Boolean)
+
+/**
+ * Emitted when the app is reset and reloaded: back to the first page.
+ */
+object ResetAction

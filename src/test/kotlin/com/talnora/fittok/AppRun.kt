@@ -1,30 +1,17 @@
 package com.talnora.fittok
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeLeft
-import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.talnora.fittok.ui.screens.main.MainActivity
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -36,9 +23,9 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w393dp-h851dp")
 class AppRun {
-    @get:Rule
-    val compose = createEmptyComposeRule()
+    private var logged = 0
 
     @Test
     fun run() {
@@ -50,52 +37,35 @@ class AppRun {
         else Intent(Intent.ACTION_VIEW, Uri.parse("fittok://open?ad_id=$adId")).setClass(context, MainActivity::class.java)
         val steps = System.getProperty("fittok.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         ActivityScenario.launch<MainActivity>(intent).use { scenario ->
-            settle()
-            report(scenario, 0, "launch")
+            var activity: Activity? = null
+            scenario.onActivity { activity = it }
+            val ui = UiDriver { activity!! }
+            ui.settle(3000)
+            report(ui, activity!!, 0, "launch")
             steps.forEachIndexed { index, step ->
                 val argument = step.substringAfter(' ', "")
                 when (step.substringBefore(' ')) {
-                    "tap" -> compose.onAllNodesWithText(argument).onFirst().performClick()
-                    "type" -> compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(argument)
-                    "enter" -> compose.onAllNodes(hasSetTextAction()).onFirst().performImeAction()
-                    "swipe" -> compose.onRoot().performTouchInput { if (argument == "left") swipeLeft() else swipeRight() }
-                    "wait" -> Thread.sleep(1000)
+                    "tap" -> ui.tap(argument)
+                    "type" -> ui.type(argument)
+                    "enter" -> ui.enter()
+                    "swipe" -> ui.swipe(argument == "right")
+                    "wait" -> ui.settle(3000)
                     else -> error("unknown step: $step")
                 }
-                settle()
-                report(scenario, index + 1, step)
+                report(ui, activity!!, index + 1, step)
             }
         }
     }
 
-    private var logged = 0
-
-    private fun settle() {
-        repeat(10) {
-            compose.waitForIdle()
-            Thread.sleep(200)
-        }
-        compose.waitForIdle()
-    }
-
-    private fun report(scenario: ActivityScenario<MainActivity>, number: Int, step: String) {
+    private fun report(ui: UiDriver, activity: Activity, number: Int, step: String) {
         val name = "%02d".format(number)
-        scenario.onActivity { activity ->
-            val view = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
-            File("target/screens/$name.png").apply { parentFile!!.mkdirs() }.outputStream()
-                .use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        val texts = mutableListOf<String>()
-        fun collect(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts.add(it.text) }
-            node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts.add("[${it.text}]") }
-            node.children.forEach(::collect)
-        }
-        collect(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/screens/$name.png").apply { parentFile!!.mkdirs() }.outputStream()
+            .use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== step $number: $step -> target/screens/$name.png")
-        println("   texts: " + texts.joinToString(" | "))
+        println("   texts: " + ui.texts().joinToString(" | "))
         StandIns.log(logged).also { logged += it.size }.forEach { println("   backend: $it") }
     }
 }

@@ -10,6 +10,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 
+/**
+ * The app's own colours: page background, accent (buttons, like) and icon tint.
+ */
+object AppColors {
+    val background = Color(0xFFFFF8F5)
+    val accent = Color(0xFFE0457B)
+    val iconTint = Color.White
+}
+
 private val LightColors = lightColorScheme(
     primary = Color(0xFF111111),
     onPrimary = Color.White,

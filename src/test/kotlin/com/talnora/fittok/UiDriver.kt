@@ -1,0 +1,102 @@
+package com.talnora.fittok
+
+import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Drives the app's screens the way a person does, through the Compose views' semantics, while the
+ * app runs on its own dispatchers (no Compose test rule): taps by visible text, text entry, the
+ * keyboard action and swipes. Test helper for the start command and the screen tests.
+ */
+class UiDriver(private val activity: () -> Activity) {
+    init {
+        // Frames come at the display's pace and only as time passes, so an endless animation (the
+        // loader, the swipe hint) does not keep the looper busy for ever.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
+    private fun roots(view: View = activity().window.decorView): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    } + if (view === activity().window.decorView) dialogRoots() else emptyList()
+
+    // Dialog destinations live in their own windows.
+    private fun dialogRoots(): List<ViewRootForTest> =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .flatMap { dialog -> dialog.window?.decorView?.let { roots(it) } ?: emptyList() }
+
+    private fun nodes(merged: Boolean): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return roots().flatMap { walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Every text shown, fields' contents in brackets. */
+    fun texts(): List<String> = nodes(false).flatMap { node ->
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf("[${it.text}]") } ?: emptyList())
+    }
+
+    private fun label(node: SemanticsNode) = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+        (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    fun tap(text: String) {
+        val node = nodes(true).lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && label(n).any { it == text } }
+            ?: error("nothing to tap labelled '$text' in ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    fun type(text: String) {
+        val node = nodes(true).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    fun enter() {
+        val node = nodes(true).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+        node.config[SemanticsActions.OnImeAction].action!!.invoke()
+        settle()
+    }
+
+    /** A finger drag across the middle of the screen, to the right or to the left. */
+    fun swipe(right: Boolean) {
+        val view = activity().window.decorView
+        val y = view.height * 0.45f
+        val from = view.width * 0.5f
+        val to = if (right) view.width * 0.95f else view.width * 0.05f
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, time: Long) {
+            val event = MotionEvent.obtain(start, time, action, x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        send(MotionEvent.ACTION_DOWN, from, start)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, start + i * 16L)
+        send(MotionEvent.ACTION_UP, to, start + 176)
+        settle()
+    }
+
+    /** Lets the app's frames, animations and network replies run for a while. */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+}
