@@ -1,0 +1,58 @@
+package com.talnora.fittok
+
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.order.ui.showResultPage
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runners.model.Statement
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OrderPageTest {
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+    private val compose = createComposeRule()
+
+    /** The rule hosts the page in a ComponentActivity, which the app's manifest does not declare. */
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                shadowOf(context.packageManager)
+                    .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+                base.evaluate()
+            }
+        }
+    }.around(compose)
+
+    @Test
+    fun aSuccessfulOrderShowsItsIdAndCopiesIt() {
+        compose.setContent { showResultPage("ord_7", {}, true) }
+        compose.onNodeWithText("Payment successful", substring = true).assertIsDisplayed()
+        compose.onNodeWithText("ord_7", substring = true).assertIsDisplayed()
+        compose.onNodeWithText("Copy order ID").performClick()
+        compose.onNodeWithText("Copied").assertIsDisplayed()
+        val clipboard = context.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("ord_7", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aFailedOrderShowsTheFailureAndReturnsToTheMainPage() {
+        var returned = 0
+        compose.setContent { showResultPage(null, { returned++ }, false) }
+        compose.onNodeWithText("Payment failed").assertIsDisplayed()
+        compose.onNodeWithText("Return to main page").performClick()
+        assertEquals(1, returned)
+    }
+}
