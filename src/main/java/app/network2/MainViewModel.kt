@@ -47,6 +47,7 @@ import data.network.requests.SwipeRequest
 import data.network.requests.CreateVisitRequest
 import app.ui.SwipeDirection
 import checkout.CheckoutViewModel
+import app.payments.navigation.PaymentsPage
 import com.stripe.android.paymentsheet.addresselement.AddressDetails
 import voice.VoiceToTextParser
 
@@ -77,6 +78,11 @@ class MainViewModel(
     val imagesState = MutableStateFlow<List<SwipeItem>>(emptyList())
 
     val images: StateFlow<List<SwipeItem>> = imagesState.asStateFlow()
+
+    /**
+     * The sample items the item sheet reads when opened with isSample; nothing here fills it yet.
+     */
+    val sampleItems = MutableStateFlow<List<SwipeItem>>(emptyList())
 
     val progressState = MutableStateFlow(0f)
 
@@ -120,7 +126,8 @@ class MainViewModel(
     val curatedImages = MutableStateFlow<GetCuratedSplashResponse?>(null)
 
     /**
-     * Actions for the screens (PostEventAction, ResetAction).
+     * Actions for the screens (PostEventAction, ResetAction) and the PaymentsPage route that
+     * startPayment asks the navigation host to open.
      */
     val actionChannel = MutableSharedFlow<Any>()
 
@@ -307,6 +314,18 @@ class MainViewModel(
         }
     }
 
+
+    /**
+     * Creates a Stripe payment intent for the item, then asks the navigation host (a collector of
+     * actionChannel) to open its payments page. Nothing is emitted when the intent fails.
+     */
+    fun startPayment(productId: String, currency: String, price: Float, fromOptions: Boolean) {
+        viewModelScope.launch {
+            if (createPaymentIntent("stripe", productId, null, fromOptions, currency).isSuccess) {
+                actionChannel.emit(PaymentsPage(productId, price, currency, fromOptions))
+            }
+        }
+    }
 
     suspend fun fetchCustomer(): Result<GetCustomerResponse> = run {
 

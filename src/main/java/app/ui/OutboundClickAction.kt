@@ -1,34 +1,35 @@
 package app.ui
 
-import Ib.B_2
-import Ib.n_2
-import Jb.I_2
-import K0.r1_2
+import androidx.compose.ui.platform.UriHandler
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import network.responses.SwipeItem
 import app.network2.AnalyticsEvent
-import viewmodel.EventType
+import app.network2.SessionEvent
 import app.network2.MainViewModel
-import viewmodel.Screen
+import app.network2.Screen
 import java.util.LinkedHashMap
 
 /**
- * The click is logged even when item is null. Only an item with an image URL reaches the launcher;
+ * The click is logged even when item is null. Only an item with a product URL reaches the launcher;
  * otherwise null is returned.
  */
-val OutboundClickAction = fun (analytics: MainViewModel, item: SwipeItem?, launcher: r1_2, asAnon: Boolean): () -> Unit? = fun (): Unit? {
+val OutboundClickAction = fun (analytics: MainViewModel, item: SwipeItem?, launcher: UriHandler, asAnon: Boolean): () -> Unit? = fun (): Unit? {
     // The clicked item is attached to the event as JSON
-    val properties = LinkedHashMap<String, n_2>()
-    properties["image"] = I_2.a(Ib.d_2.d, item, B0.c_2.I(SwipeItem.serializer()))
+    val properties = LinkedHashMap<String, JsonElement>()
+    properties["image"] = Json.encodeToJsonElement(SwipeItem.serializer().nullable, item)
 
     analytics.logEvent(
-        EventType.OUTBOUND_CLICK,
-        B_2(properties),
+        SessionEvent.OUTBOUND_CLICK,
+        JsonObject(properties),
         if (asAnon) Screen.OPTIONS else Screen.RESULTS,
     )
 
-    analytics.trackEvent(AnalyticsEvent.OUTBOUND_CLICK)
+    analytics.logAnalyticsEvent(AnalyticsEvent.OUTBOUND_CLICK)
 
-    return item?.imageUrl?.let { url ->
-        launcher.a(url)
+    return item?.product_url?.let { url ->
+        launcher.openUri(url)
     }
 }

@@ -1,22 +1,22 @@
 package app.ui
 
-import Ib.B_2
-import Y.Y_2
+import androidx.compose.runtime.State
+import kotlinx.serialization.json.JsonObject
 import network.responses.FXQuoteResponse
 import network.responses.SwipeItem
-import viewmodel.EventType
+import app.network2.SessionEvent
 import app.network2.MainViewModel
-import viewmodel.Screen
+import app.network2.Screen
 import java.util.LinkedHashMap
 
-val PaymentIntentAction = fun (analytics: MainViewModel, exchangeRate: Y_2, item: SwipeItem?, discounted: Boolean, asAnon: Boolean): () -> Unit = fun () {
+val PaymentIntentAction = fun (analytics: MainViewModel, exchangeRate: State<*>, item: SwipeItem?, discounted: Boolean, asAnon: Boolean): () -> Unit = fun () {
     analytics.logEvent(
-        EventType.PAYMENT_MODAL,
-        B_2(LinkedHashMap()),
+        SessionEvent.PAYMENT_MODAL,
+        JsonObject(LinkedHashMap()),
         if (asAnon) Screen.OPTIONS else Screen.RESULTS,
     )
 
-    analytics.setAttribute("payment_intent", "session")
+    analytics.trackEvent("payment_intent", "session")
 
     // A discount takes 7.99 off, so 19.99 becomes 12.00.
     var price = if (discounted) item?.price?.minus(7.99f) else item?.price

@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -36,11 +37,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.talnora.fittok.R
 import app.network2.MainViewModel
 import network.responses.SwipeItem
 import network.responses.FXQuoteResponse
@@ -65,7 +68,7 @@ fun ItemSheet(
     val items: List<SwipeItem> = if (isSample) {
         viewModel.sampleItems.collectAsState().value
     } else {
-        viewModel.swipeItems.collectAsState().value
+        viewModel.images.collectAsState().value
     }
 
     val fxQuote: FXQuoteResponse? by viewModel.fxQuote.collectAsState()
@@ -73,8 +76,8 @@ fun ItemSheet(
     // If no item in the chosen list has this id, the sheet renders nothing.
     val item: SwipeItem? = items.find { it.id == itemId }
     // Plain substring matches on the product URL.
-    val isShein = item?.productUrl?.contains("shein") ?: false
-    val isSilverwind = item?.productUrl?.contains("mysilverwind") ?: false
+    val isShein = item?.product_url?.contains("shein") ?: false
+    val isSilverwind = item?.product_url?.contains("mysilverwind") ?: false
     // Items whose product URL contains "mysilverwind" show the price less 7.99, so 25.99 is shown
     // as 18.00 before rounding.
     val amount = if (isSilverwind) item?.price?.minus(7.99f) else item?.price
@@ -114,27 +117,27 @@ fun ItemSheet(
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     AsyncImage(
-                        model = item.imageUrl,
-                        contentDescription = item.aiName,
+                        model = item.image_url,
+                        contentDescription = item.ai_name,
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(400.dp)
                             .clip(RoundedCornerShape(20.dp)),
                         contentScale = ContentScale.Crop
                     )
-                    if (!item.subCategories.isNullOrEmpty()) {
+                    if (!item.sub_categories.isNullOrEmpty()) {
                         Row(
                             modifier = Modifier.horizontalScroll(rememberScrollState()),
                             horizontalArrangement = Arrangement.spacedBy(4.dp)
                         ) {
                             // The isNullOrEmpty check above ensures the list is non-null here.
-                            item.subCategories!!.forEach { subCategory ->
+                            item.sub_categories!!.forEach { subCategory ->
                                 CapitalizedLabel(subCategory)
                             }
                         }
                     }
 
-                    item.aiName?.let { name ->
+                    item.ai_name?.let { name ->
                         Text(
                             name.split(' ').joinToString(" ") { word -> word.replaceFirstChar { it.uppercase() } },
                             fontSize = 13.sp,
@@ -170,7 +173,7 @@ fun ItemSheet(
                     }else{
                         ShowShopButton {
                             // A null product URL makes this button do nothing.
-                            item.productUrl?.let { uriHandler.openUri(it) }
+                            item.product_url?.let { uriHandler.openUri(it) }
                         }
                     }
                 }
@@ -220,6 +223,20 @@ fun CapitalizedLabel(text: String) {
         .border(0.5.dp, Color.LightGray, RoundedCornerShape(8.dp))
         .padding(horizontal = 8.dp)) {
         Text(text = capitalizedText, color = Color.Gray, fontSize = 10.sp)
+    }
+}
+
+@Composable
+fun ShowCheckoutButton(onClick: () -> Unit) {
+    Button(onClick = onClick) {
+        Text(stringResource(R.string.item_sheet_checkout_button))
+    }
+}
+
+@Composable
+fun ShowShopButton(onClick: () -> Unit) {
+    Button(onClick = onClick) {
+        Text(stringResource(R.string.item_sheet_shop_button))
     }
 }
 
