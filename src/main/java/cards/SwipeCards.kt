@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -22,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.network2.MainViewModel
 import app.ui.PointerInputHandler
 import app.ui.SwipeDirection
+import coil.compose.AsyncImage
 import network.responses.SwipeItem
 
 object SwipeCards {
@@ -59,6 +61,7 @@ object SwipeCards {
                 .clickable { onSelect(item) },
             contentAlignment = Alignment.BottomStart
         ) {
+            AsyncImage(item.image_url, item.product_name, Modifier.fillMaxSize())
             Text(
                 item.product_name ?: "", Modifier.background(Color.Black.copy(alpha = 0.55f)).padding(8.dp).fillMaxWidth(),
                 color = Color.White

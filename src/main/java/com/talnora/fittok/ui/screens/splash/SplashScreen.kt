@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.network2.CuratedImagesRequest
+import coil.compose.AsyncImage
 import app.network2.MainViewModel
 import app.startup.SparkleIconContent
 import app.startup.SplashLoadSequence
@@ -59,7 +60,7 @@ fun SplashScreen(viewModel: MainViewModel, onStart: () -> Unit) {
         curated?.let { splash ->
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 splash.images.take(4).forEach { url ->
-                    //IMAGE(url, null, Modifier.width(64.dp).aspectRatio(0.75f))
+                    AsyncImage(url, null, Modifier.width(64.dp).aspectRatio(0.75f))
                 }
             }
             Text(splash.description, color = Color.Black)
