@@ -72,12 +72,12 @@ class UiDriver(private val activity: () -> Activity) {
         settle()
     }
 
-    /** A finger drag across the middle of the screen, to the right or to the left. */
-    fun swipe(right: Boolean) {
+    /** A finger drag across the middle of the screen, to the right or to the left, [share] of its width. */
+    fun swipe(right: Boolean, share: Float = 0.45f) {
         val view = activity().window.decorView
         val y = view.height * 0.45f
         val from = view.width * 0.5f
-        val to = if (right) view.width * 0.95f else view.width * 0.05f
+        val to = from + (if (right) share else -share) * view.width
         val start = SystemClock.uptimeMillis()
         fun send(action: Int, x: Float, time: Long) {
             val event = MotionEvent.obtain(start, time, action, x, y, 0)
@@ -89,6 +89,15 @@ class UiDriver(private val activity: () -> Activity) {
         for (i in 1..10) send(MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, start + i * 16L)
         send(MotionEvent.ACTION_UP, to, start + 176)
         settle()
+    }
+
+    /** Lets the app run until [text] shows, as a text or an icon's description (at most 20 s). */
+    fun waitFor(text: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (nodes(false).none { text in label(it) }) {
+            check(System.currentTimeMillis() < end) { "'$text' never showed; shown: ${texts()}" }
+            settle(200)
+        }
     }
 
     /** Lets the app's frames, animations and network replies run for a while. */

@@ -1,0 +1,88 @@
+package com.talnora.fittok
+
+import android.content.Intent
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.network2.ResultState
+import app.ui.SwipeDirection
+import com.talnora.fittok.ui.screens.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the navigation host draws its transitions
+class SwipeFlowTest {
+    /** Launches the app, enters [prompt] on the splash and starts; runs [block] on the swipe page. */
+    private fun onSwipePage(prompt: String, block: (MainActivity, UiDriver) -> Unit) {
+        StandIns.backendUrl
+        StandIns.firebaseProvider()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        ActivityScenario.launch<MainActivity>(intent).use { scenario ->
+            lateinit var activity: MainActivity
+            scenario.onActivity { activity = it }
+            val ui = UiDriver { activity }
+            ui.waitFor("Summer dresses picked for you")
+            ui.type(prompt)
+            ui.tap("Start fitting")
+            ui.waitFor("Like")
+            block(activity, ui)
+        }
+    }
+
+    @Test
+    fun splashStartsTheSessionWithThePromptAndOpensTheDeck() {
+        val start = StandIns.log().size
+        onSwipePage("linen summer") { _, ui ->
+            assertTrue(ui.texts().contains("Linen Wrap Dress"))
+            val log = StandIns.log(start)
+            assertTrue(log.any { it.startsWith("PATCH /v0/session/") && it.contains("\"user_prompt\":\"linen summer\"") })
+            assertTrue(log.any { it.startsWith("POST /v0/action/swipe-init") && it.endsWith("-> 200") })
+        }
+    }
+
+    @Test
+    fun dragsAndButtonsVoteAndTheThirdLikeAsksForNotifications() {
+        onSwipePage("summer") { activity, ui ->
+            val vm = activity.mainViewModel!!
+            ui.swipe(right = true, share = 0.08f)
+            assertEquals(emptyList<SwipeDirection>(), vm.swipes.value)
+            ui.swipe(right = true)
+            ui.swipe(right = false)
+            ui.tap("Like")
+            assertEquals(listOf(SwipeDirection.Right, SwipeDirection.Left, SwipeDirection.Right), vm.swipes.value)
+            ui.tap("Like")
+            assertTrue(ui.texts().contains("Enable notifications"))
+            ui.tap("Maybe later")
+            assertTrue("Maybe later" !in ui.texts())
+            ui.settle(2000)
+            assertEquals(1f / 3, vm.progress.value, 0.001f)
+            assertEquals(8, vm.images.value.size)
+        }
+    }
+
+    @Test
+    fun searchSubmitsARequeryAndTheErrorPageResets() {
+        onSwipePage("summer") { activity, ui ->
+            val start = StandIns.log().size
+            ui.type("red evening")
+            ui.enter()
+            ui.settle(2000)
+            val requery = StandIns.log(start).single { it.startsWith("POST /v0/action/swipe-init") }
+            assertTrue(requery.contains("\"user_prompt\":\"red evening\"") && requery.contains("\"is_requery\":true"))
+            assertEquals("Red Evening Gown", activity.mainViewModel!!.images.value.first().product_name)
+
+            activity.mainViewModel!!.resultState.value = ResultState.Error
+            ui.settle(1000)
+            ui.tap("Return to main page")
+            ui.settle(2000)
+            assertTrue(ui.texts().contains("Start fitting"))
+            assertEquals(ResultState.Success, activity.mainViewModel!!.resultState.value)
+        }
+    }
+}
