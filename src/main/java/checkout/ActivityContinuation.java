@@ -1,5 +1,7 @@
 package checkout;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Saves the state of a suspended startCheckout call, including the activity, the order and payer
  * ids, the token and the callbacks, across suspension.
  */
-public final class ActivityContinuation extends Qa.c_2 {
+public final class ActivityContinuation extends ContinuationImpl {
     public ComponentActivity activity;
     public Function1 callback;
     public Object result;
@@ -21,13 +23,13 @@ public final class ActivityContinuation extends Qa.c_2 {
     public Function0 onCancel;
     public String token;
 
-    public ActivityContinuation(PayPalHandler payPalHandler, Qa.c_2 completion) {
+    public ActivityContinuation(PayPalHandler payPalHandler, Continuation<Object> completion) {
         super(completion);
         this.owner = payPalHandler;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;

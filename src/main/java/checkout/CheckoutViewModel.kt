@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class CheckoutViewModel(
     val _navigationEvent: MutableSharedFlow<Any>,
-    private val mainViewModel: MainViewModel
+    val mainViewModel: MainViewModel
 ) : ViewModel() {
 
     /**

@@ -1,11 +1,13 @@
 package checkout;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Saves the state of a suspended processOrder call across the suspension.
  */
-public final class OrderContinuation extends Qa.c_2 {
+public final class OrderContinuation extends ContinuationImpl {
     public Function1 callback;
     public Object data;
     public String orderId;
@@ -13,13 +15,13 @@ public final class OrderContinuation extends Qa.c_2 {
     public int label;
     public final PayPalHandler owner;
 
-    public OrderContinuation(PayPalHandler payPalHandler, Qa.c_2 completion) {
+    public OrderContinuation(PayPalHandler payPalHandler, Continuation<Object> completion) {
         super(completion);
         this.owner = payPalHandler;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;

@@ -18,11 +18,9 @@ class ContextButtonFactory(
     val currencyCode: String,
     val emailState: MutableState<String>,
     val sizeState: MutableState<SelectionOption>,
-) : (Any?) -> Any {
+) : (Context) -> PayButton {
 
-    override fun invoke(input: Any?): Any {
-        // The input must be a Context, or the cast throws a ClassCastException.
-        val context = input as Context
+    override fun invoke(context: Context): PayButton {
         val button = PayButton(context)
         // Each button gets its own listener, which holds the context the button was created with.
         button.setOnClickListener(

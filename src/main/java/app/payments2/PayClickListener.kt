@@ -5,9 +5,9 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.network2.LogEventType
 import app.network2.MainViewModel
-import app.network2.PageType
+import app.network2.Screen
+import app.network2.SessionEvent
 import checkout.PayPalHandler
 import checkout.StartPayPalCheckout
 import kotlinx.coroutines.launch
@@ -42,15 +42,15 @@ class PayClickListener(
         // Checkout starts only when the email is valid and a size has been chosen.
         if (isValidEmail(emailState.value) && sizeSelected) {
             viewModel.logEvent(
-                LogEventType.PAYMENT_ATTEMPT,
+                SessionEvent.PAYMENT_ATTEMPT,
                 buildJsonObject { },
-                if (isOptions) PageType.OPTIONS else PageType.RESULTS
+                if (isOptions) Screen.OPTIONS else Screen.RESULTS
             )
             val checkout = viewModel.checkoutViewModel
             // Replace any previous handler with one bound to the current context.
             checkout.payPalHandler = null
             val environment = Environment.LIVE
-            val config = PayPalConfig("YOUR_PAYPAL_CLIENT_ID")
+            val config = PayPalConfig("YOUR_PAYPAL_CLIENT_ID", environment)
             checkout.payPalHandler = PayPalHandler(PayPalSdk(context, config), checkout.mainViewModel)
             // Size and email are read before launching, so the checkout uses the values from the
             // moment of the click.
@@ -67,7 +67,7 @@ class PayClickListener(
                         email,
                         isOptions,
                         activity
-                    )
+                    )(this)
                 }
             }
         }

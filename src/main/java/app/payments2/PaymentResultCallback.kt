@@ -9,7 +9,7 @@ import app.ui2.EventOne
 import app.ui2.EventTwo
 import app.ui2.ResultCallback
 import app.ui2.ResultEvent
-import pricing.Amount
+import com.stripe.android.paymentsheet.addresselement.AddressDetails
 
 /**
  * Maps payment result events to view-model and page state, and keeps the order values that are
@@ -18,10 +18,10 @@ import pricing.Amount
 class PaymentResultCallback(
     val viewModel: MainViewModel,
     val state: OrderPageCompanion,
-    val sessionId: String,
-    val amountState: MutableState<Amount?>,
+    val productId: String,
+    val addressState: MutableState<AddressDetails?>,
     val secretState: MutableState<String?>,
-    val customerState: MutableState<String?>,
+    val emailState: MutableState<String>,
     val sizeState: MutableState<SelectionOption>,
 ) : ResultCallback {
 
@@ -40,19 +40,19 @@ class PaymentResultCallback(
             is EventTwo -> {
                 Log.d("NETWORK","payment completed")
                 state.paymentFailedState.value = false
-                val amount = amountState.value
+                val address = addressState.value
                 val clientSecret = secretState.value
                 if (clientSecret != null) {
-                    // Keeps the text after the marker, so "pi_123_secret_abc" gives "abc". Without
-                    // the marker, the whole secret is passed on.
-                    val paymentIntentId = clientSecret.substringAfter("_secret_")
-                    val customerId = customerState.value
+                    // The intent id is the text before the marker, so "pi_123_secret_abc" gives
+                    // "pi_123". Without the marker, the whole secret is passed on.
+                    val paymentIntentId = clientSecret.substringBefore("_secret_")
+                    val email = emailState.value
                     val size = sizeState.value.code
                     viewModel.submitPurchase(
                         paymentIntentId,
-                        sessionId,
-                        amount,
-                        customerId,
+                        productId,
+                        address,
+                        email,
                         size,
                         true,
                         true
