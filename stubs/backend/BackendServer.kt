@@ -3,7 +3,7 @@
 // visits, sessions, events and orders in memory, serves swipe items and their images (plain
 // one-colour PNGs) from catalogue.json, answers each swipe batch with the deck grown by the next
 // items ranked by the liked ones (or progress 1 after the last round), computes match results from the liked
-// items, fx quotes from a rate table, and payment intents with ids it makes. Every v0 call needs
+// items (their ids), fx quotes from a rate table, and payment intents with ids it makes. Every v0 call needs
 // a bearer token it issued. Started by the tests and the start command; alone: ./backend.sh
 package backend
 
@@ -285,12 +285,17 @@ class BackendServer(port: Int = 0) {
         })
     }
 
-    /** The liked items first, then the unshown items closest to them; hauls group them by category. */
+    /**
+     * The match: the ids of the liked items, best ranked first (the shown items when none was
+     * liked); hauls group them by category with their images.
+     */
     private fun results(id: String): Triple<Int, String, ByteArray> {
         val session = sessions[id] ?: return json(404, JsonPrimitive("no session"))
-        val matches = (session.liked.map { item(it) } + ranked(session, "").take(4))
+        val pool = session.liked.ifEmpty { session.shown.toList() }
+        val likedTags = session.liked.flatMap { tags(item(it)) }
+        val matches = pool.map { item(it) }.sortedByDescending { item -> tags(item).count { it in likedTags } }
         return json(200, buildJsonObject {
-            putJsonArray("images") { matches.forEach { add(JsonPrimitive("$url/images/${"id".field(it)}.png")) } }
+            putJsonArray("images") { matches.forEach { add(JsonPrimitive("id".field(it))) } }
             putJsonArray("hauls") {
                 matches.groupBy { "category".field(it)!! }.forEach { (category, group) ->
                     add(buildJsonObject {

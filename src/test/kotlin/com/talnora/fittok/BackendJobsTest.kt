@@ -67,7 +67,7 @@ class BackendJobsTest {
             if (vm.matchImages.value.isNotEmpty()) break
         }
         await { vm.matchImages.value.isNotEmpty() && vm.matchHauls.value.isNotEmpty() }
-        assertTrue(vm.matchImages.value.containsAll(firstBatch.filterIndexed { i, _ -> i % 2 == 0 }.map { "${StandIns.backendUrl}/images/$it.png" }))
+        assertTrue(vm.matchImages.value.containsAll(firstBatch.filterIndexed { i, _ -> i % 2 == 0 }))
         assertTrue(prompts >= 1)
     }
 

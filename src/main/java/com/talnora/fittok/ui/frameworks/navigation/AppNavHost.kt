@@ -10,7 +10,17 @@ import androidx.navigation.compose.dialog
 import androidx.navigation.compose.rememberNavController
 import app.network2.MainViewModel
 import app.network2.ResultState
+import androidx.navigation.toRoute
+import app.network2.MatchFetchState
+import app.order.ui.showResultPage
+import app.payments.navigation.OrderPage
+import app.payments.navigation.PaymentsPage
+import app.payments.navigation.ProductRouteArgs
 import app.payments.navigation.ResetAction
+import app.payments.screen.ScreenScaffold
+import app.purchase.item.ItemSheet
+import app.ui.PaymentIntentAction
+import com.talnora.fittok.ui.screens.results.ResultsScreen
 import com.talnora.fittok.ui.screens.error.ErrorPage
 import com.talnora.fittok.ui.screens.main.MainActivity
 import com.talnora.fittok.ui.screens.notification.NotificationModal
@@ -32,12 +42,17 @@ object SwipePage
 object ErrorPage
 
 @Serializable
+@SerialName("com.talnora.fittok.ui.frameworks.navigation.ResultsPage")
+object ResultsPage
+
+@Serializable
 @SerialName("com.talnora.fittok.ui.frameworks.navigation.NotificationModal")
 object NotificationModal
 
 /**
  * The app's screens, one route each. A failed swipe or match request opens the error page; a reset
- * goes back to the first page.
+ * goes back to the first page; asking for the match opens the results; a payment intent made for
+ * a product opens its payments page.
  */
 @Composable
 fun AppNavHost(viewModel: MainViewModel, activity: MainActivity) {
@@ -46,9 +61,14 @@ fun AppNavHost(viewModel: MainViewModel, activity: MainActivity) {
     LaunchedEffect(resultState) {
         if (resultState == ResultState.Error) navController.navigate(ErrorPage)
     }
+    val matchFetch by viewModel.matchFetchState.collectAsState()
+    LaunchedEffect(matchFetch) {
+        if (matchFetch == MatchFetchState.Loading) navController.navigate(ResultsPage) { launchSingleTop = true }
+    }
     LaunchedEffect(viewModel) {
         viewModel.actionChannel.collect { action ->
             if (action == ResetAction) navController.navigate(SplashPage) { popUpTo(0) }
+            if (action is PaymentsPage) navController.navigate(action)
         }
     }
     NavHost(navController = navController, startDestination = SplashPage) {
@@ -65,6 +85,35 @@ fun AppNavHost(viewModel: MainViewModel, activity: MainActivity) {
         }
         composable<ErrorPage> {
             ErrorPage(viewModel, activity.firebaseAnalytics)
+        }
+        composable<ResultsPage> {
+            ResultsScreen(viewModel) { item -> navController.navigate(ProductRouteArgs(item.id, false)) }
+        }
+        composable<ProductRouteArgs> { entry ->
+            val product = entry.toRoute<ProductRouteArgs>()
+            val fxQuote = viewModel.fxQuote.collectAsState()
+            ItemSheet(
+                viewModel = viewModel, itemId = product.id, isSample = false, onClose = { navController.popBackStack() },
+                navigateToPayments = { _, id, _ ->
+                    PaymentIntentAction(viewModel, fxQuote, viewModel.images.value.firstOrNull { it.id == id }, false, product.fromSwipe)()
+                }
+            )
+        }
+        composable<PaymentsPage> { entry ->
+            val payment = entry.toRoute<PaymentsPage>()
+            ScreenScaffold.PaymentsScreen(
+                viewModel, productId = payment.productItem, price = payment.price, currency = payment.currency,
+                onBack = { navController.popBackStack() },
+                onNavigate = { orderId, success -> navController.navigate(OrderPage(orderId as String?, success as Boolean)) },
+                activity = activity, fromSwipe = payment.fromSwipe
+            )
+        }
+        composable<OrderPage> { entry ->
+            val order = entry.toRoute<OrderPage>()
+            showResultPage(
+                orderId = order.orderId, success = order.isSuccessful,
+                onReturn = { navController.navigate(SwipePage) { popUpTo(SwipePage) { inclusive = true } } }
+            )
         }
     }
 }
