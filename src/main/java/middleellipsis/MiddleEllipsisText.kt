@@ -80,7 +80,7 @@ fun MiddleEllipsisText(
                 onTextLayout,
                 maxLines,
                 breakOffsets
-            )
+            )::invoke
         )
     }
 }

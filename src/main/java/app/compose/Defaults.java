@@ -4,7 +4,7 @@ public abstract class Defaults {
     public static final float DefaultSize;
 
     static {
-        w.v_2 easing = w.A.a;
+        androidx.compose.animation.core.Easing easing = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
         // Set once when the class loads; being final, it never changes.
         DefaultSize = 16;
     }

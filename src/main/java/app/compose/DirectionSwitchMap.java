@@ -2,16 +2,16 @@ package app.compose;
 
 public abstract class DirectionSwitchMap {
     // Maps layout direction ordinals to switch case indices.
-    public static final int[] $SwitchMap$g1$m_2;
+    public static final int[] $SwitchMap$androidx$compose$ui$unit$LayoutDirection;
 
     static {
-        int[] map = new int[g1.m_2.values().length];
+        int[] map = new int[androidx.compose.ui.unit.LayoutDirection.values().length];
         try {
-            g1.m_2 ltr = g1.m_2.Ltr;
+            androidx.compose.ui.unit.LayoutDirection ltr = androidx.compose.ui.unit.LayoutDirection.Ltr;
             // Index 1 is fixed rather than taken from Ltr.ordinal(), so the enum's constant order
             // matters.
             map[1] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$g1$m_2 = map;
+        $SwitchMap$androidx$compose$ui$unit$LayoutDirection = map;
     }
 }

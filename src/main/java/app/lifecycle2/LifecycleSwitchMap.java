@@ -1,18 +1,18 @@
 package app.lifecycle2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 
 public abstract class LifecycleSwitchMap {
-    public static final int[] $SwitchMap$androidx$lifecycle$t_2;
+    public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
 
     static {
-        int[] is = new int[t_2.values().length];
+        int[] is = new int[Lifecycle.Event.values().length];
         try {
-            is[t_2.ON_CREATE.ordinal()] = 1;
+            is[Lifecycle.Event.ON_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[t_2.ON_DESTROY.ordinal()] = 2;
+            is[Lifecycle.Event.ON_DESTROY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$androidx$lifecycle$t_2 = is;
+        $SwitchMap$androidx$lifecycle$Lifecycle$Event = is;
     }
 }

@@ -1,16 +1,17 @@
 package app.net;
 
-import Pb.i_2;
+import okhttp3.Call;
+import okio.AsyncTimeout;
 
-public final class CancelOnCloseHandle extends Yb.e_2 {
-    public final i_2 job;
+public final class CancelOnCloseHandle extends AsyncTimeout {
+    public final Call job;
 
-    public CancelOnCloseHandle(i_2 job) {
+    public CancelOnCloseHandle(Call job) {
         this.job = job;
     }
 
     @Override
-    public final void j() {
+    public final void timedOut() {
         this.job.cancel();
     }
 }

@@ -1,6 +1,6 @@
 package app.payload;
 
-import runtime.FloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class AlphaProvider implements Function0 {
                 if (this.$isSelected) {
                     alpha = 0.0f;
                 }
-                return new FloatState(alpha);
+                return PrimitiveSnapshotStateKt.mutableFloatStateOf(alpha);
             default:
                 return Boolean.valueOf(this.$isSelected);
         }

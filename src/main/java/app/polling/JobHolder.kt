@@ -1,6 +1,6 @@
 package app.polling
 
-import jb.Job
+import kotlinx.coroutines.Job
 
 /**
  * Keeps a reference to the currently running job and cancels it when a new one is set.

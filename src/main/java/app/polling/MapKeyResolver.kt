@@ -1,6 +1,6 @@
 package app.polling
 
-import mb.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun <T: Any, Key> FlowCollector<T>.mapKeyResolver(
     map: Map<Key, T>,

@@ -1,5 +1,7 @@
 package app.size
 
+import coil.size.Dimension
+
 data class Size(val width: Dimension, val height: Dimension) {
 
     companion object {

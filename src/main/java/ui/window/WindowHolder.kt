@@ -2,14 +2,14 @@ package ui.window
 
 import android.view.View
 import android.view.Window
-import windowinsets.WindowInsetsController
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Stays null without a window, because the controller needs both the view and a window.
  */
 class WindowHolder(view: View, val window: Window?) {
-    val windowInsets: WindowInsetsController? =
+    val windowInsets: WindowInsetsControllerCompat? =
         window?.let { w ->
-            WindowInsetsController(view, w)
+            WindowInsetsControllerCompat(w, view)
         }
 }

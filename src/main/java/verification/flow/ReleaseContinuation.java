@@ -1,9 +1,13 @@
 package verification.flow;
 
-import common.NavigationHelper;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-import jb.B_2;
-
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,12 +15,12 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that acts only when delegate is true. Otherwise it returns Unit with no side
  * effects.
  */
-public final class ReleaseContinuation extends Qa.j implements Function2 {
+public final class ReleaseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean delegate;
-    public final p0.j param0;
-    public final K0.n1_2 param1;
+    public final FocusManager param0;
+    public final SoftwareKeyboardController param1;
 
-    public ReleaseContinuation(boolean z, p0.j controller, K0.n1_2 focusOwnerDelegate, Oa.a_2 continuation) {
+    public ReleaseContinuation(boolean z, FocusManager controller, SoftwareKeyboardController focusOwnerDelegate, Continuation continuation) {
         super(2, continuation);
         this.delegate = z;
         this.param0 = controller;
@@ -24,26 +28,26 @@ public final class ReleaseContinuation extends Qa.j implements Function2 {
     }
 
     @Override
-    public final Oa.a_2 e(Oa.a_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReleaseContinuation(this.delegate, this.param0, this.param1, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReleaseContinuation) e((Oa.a_2) obj2, (B_2) obj)).j(Unit.INSTANCE);
+        return ((ReleaseContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        Pa.a_2 coroutineSingletons = Pa.a_2.COROUTINE_SUSPENDED;
-        NavigationHelper.checkResult(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         if (this.delegate) {
-            ((p0.l_2) this.param0).b(true);
-            K0.n1_2 focusOwnerDelegate = this.param1;
-            // The focus owner may be null. A null owner skips a(), while b(true) on the controller
+            this.param0.clearFocus(true);
+            SoftwareKeyboardController focusOwnerDelegate = this.param1;
+            // The focus owner may be null. A null owner skips hide(), while clearFocus(true) on the controller
             // still runs.
             if (focusOwnerDelegate != null) {
-                ((K0.F0_2) focusOwnerDelegate).a();
+                focusOwnerDelegate.hide();
             }
         }
         return Unit.INSTANCE;

@@ -2,19 +2,21 @@ package app.coroutine.util;
 
 import kotlin.coroutines.CoroutineContext;
 
-import v6.A;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContextContinuation extends Qa.c_2 {
+public final class ContextContinuation extends ContinuationImpl {
     @Override
-    public final Object j(Object obj) {
-        A.E0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 
     /**
      * Carries an explicit CoroutineContext instead of taking it from continuation.
      */
-    public ContextContinuation(Oa.a_2 continuation, CoroutineContext coroutineContext) {
+    public ContextContinuation(Continuation continuation, CoroutineContext coroutineContext) {
         super(continuation, coroutineContext);
     }
 }

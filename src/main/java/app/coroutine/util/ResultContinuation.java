@@ -1,16 +1,18 @@
 package app.coroutine.util;
 
-import v6.A;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-public final class ResultContinuation extends Qa.h_2 {
+public final class ResultContinuation extends RestrictedContinuationImpl {
     @Override
-    public final Object j(Object obj) {
-        // E0 runs on the resumed value, which is then returned unchanged.
-        A.E0(obj);
+    public final Object invokeSuspend(Object obj) {
+        // throwOnFailure runs on the resumed value, which is then returned unchanged.
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 
-    public ResultContinuation(Oa.a_2 continuation) {
+    public ResultContinuation(Continuation continuation) {
         super(continuation);
     }
 }

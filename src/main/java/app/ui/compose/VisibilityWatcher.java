@@ -1,26 +1,26 @@
 package app.ui.compose;
 
-import common.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.util.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the action once, and only if the visible state is true when the coroutine starts. It does
  * not keep observing the state afterwards.
  */
-public final class VisibilityWatcher extends SuspendLambda implements Function2 {
+public final class VisibilityWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
     public final State visible;
 
@@ -31,7 +31,7 @@ public final class VisibilityWatcher extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         State visibleState = this.visible;
         // Each start gets a fresh instance bound to the new continuation, with the same action and
         // state.
@@ -41,14 +41,14 @@ public final class VisibilityWatcher extends SuspendLambda implements Function2 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((VisibilityWatcher) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((VisibilityWatcher) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in on resume is rethrown before the state is read.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Read once; a null value throws on unboxing.
         if ((Boolean) this.visible.getValue()) {
             this.action.invoke();
