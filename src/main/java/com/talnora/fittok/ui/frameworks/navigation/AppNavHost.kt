@@ -16,6 +16,7 @@ import app.order.ui.showResultPage
 import app.payments.navigation.OrderPage
 import app.payments.navigation.PaymentsPage
 import app.payments.navigation.ProductRouteArgs
+import app.payments.navigation.PurchaseHandler
 import app.payments.navigation.ResetAction
 import app.payments.screen.ScreenScaffold
 import app.purchase.item.ItemSheet
@@ -68,7 +69,7 @@ fun AppNavHost(viewModel: MainViewModel, activity: MainActivity) {
     LaunchedEffect(viewModel) {
         viewModel.actionChannel.collect { action ->
             if (action == ResetAction) navController.navigate(SplashPage) { popUpTo(0) }
-            if (action is PaymentsPage) navController.navigate(action)
+            if (action is PaymentsPage) PurchaseHandler(navController, action.fromSwipe)(action.productItem, action.price, action.currency)
         }
     }
     NavHost(navController = navController, startDestination = SplashPage) {
