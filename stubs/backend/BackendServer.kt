@@ -154,7 +154,9 @@ class BackendServer(port: Int = 0) {
         put("id", id); put("created_at", "2026-01-01T00:00:00Z"); put("updated_at", "2026-01-01T00:00:00Z")
         put("image_url", "$url/images/$id.png"); put("description", "name".field(item)); put("category", "category".field(item))
         put("gender", "gender".field(item)); put("product_name", "name".field(item))
-        put("product_url", "https://shop.example/products/$id"); put("ai_name", "name".field(item))
+        // Partner items are sold in the app (the item sheet offers checkout for the partner's links).
+        val shop = if (item["partner"]?.jsonPrimitive?.booleanOrNull == true) "shein.example" else "shop.example"
+        put("product_url", "https://$shop/products/$id"); put("ai_name", "name".field(item))
         put("sub_categories", item["tags"]!!); put("tags", item["tags"]!!)
         put("price", item["price"]!!.jsonPrimitive.doubleOrNull); put("currency", "USD"); put("video", JsonNull); put("versioning", 0)
     }

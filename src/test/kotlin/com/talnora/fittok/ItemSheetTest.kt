@@ -30,13 +30,8 @@ import org.robolectric.annotation.Config
 class ItemSheetTest {
     private val compose = createComposeRule()
 
-    /** The rule's ComponentActivity, which no merged library manifest declares here. */
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule { base, _ ->
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName(app, ComponentActivity::class.java))
-        base
-    }.around(compose)
+    val rules: RuleChain = StandIns.withComponentActivity(compose)
 
     private fun item(id: String, price: Float, currency: String) = SwipeItem(id, "", "", "${StandIns.backendUrl}/images/$id.png",
         null, null, null, null, "https://shop.example/products/$id", "linen wrap dress", listOf("summer"), null, price, currency, null, 0)

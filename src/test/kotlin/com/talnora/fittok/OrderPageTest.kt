@@ -24,17 +24,8 @@ class OrderPageTest {
     private val context get() = ApplicationProvider.getApplicationContext<Context>()
     private val compose = createComposeRule()
 
-    /** The rule hosts the page in a ComponentActivity, which the app's manifest does not declare. */
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                shadowOf(context.packageManager)
-                    .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-                base.evaluate()
-            }
-        }
-    }.around(compose)
+    val rules: RuleChain = StandIns.withComponentActivity(compose)
 
     @Test
     fun aSuccessfulOrderShowsItsIdAndCopiesIt() {

@@ -33,13 +33,8 @@ import paypalbuttons.PayButton
 class PaymentsTest {
     private val compose = createAndroidComposeRule<ComponentActivity>()
 
-    /** The rule's ComponentActivity, which no merged library manifest declares here. */
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule { base, _ ->
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName(app, ComponentActivity::class.java))
-        base
-    }.around(compose)
+    val rules: RuleChain = StandIns.withComponentActivity(compose)
 
     private fun signedIn() = StandIns.viewModel().also { vm -> await { vm.userState.value != null } }
 

@@ -38,6 +38,18 @@ object StandIns {
     fun log(from: Int = 0): List<String> =
         Json.parseToJsonElement(URL("$backendUrl/log").readText()).jsonArray.map { it.jsonPrimitive.content }.drop(from)
 
+    /**
+     * [rule] (a Compose test rule) hosted in a ComponentActivity, which the app's manifest does not
+     * declare: registered first.
+     */
+    fun withComponentActivity(rule: org.junit.rules.TestRule): org.junit.rules.RuleChain =
+        org.junit.rules.RuleChain.outerRule { base, _ ->
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            shadowOf(app.packageManager)
+                .addActivityIfNotPresent(android.content.ComponentName(app, androidx.activity.ComponentActivity::class.java))
+            base
+        }.around(rule)
+
     /** The platform creates the manifest's providers before the app starts; Robolectric does not. */
     fun firebaseProvider() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.talnora.fittok.firebaseinitprovider")

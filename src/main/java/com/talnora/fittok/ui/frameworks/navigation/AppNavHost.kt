@@ -62,9 +62,11 @@ fun AppNavHost(viewModel: MainViewModel, activity: MainActivity) {
     LaunchedEffect(resultState) {
         if (resultState == ResultState.Error) navController.navigate(ErrorPage)
     }
-    val matchFetch by viewModel.matchFetchState.collectAsState()
-    LaunchedEffect(matchFetch) {
-        if (matchFetch == MatchFetchState.Loading) navController.navigate(ResultsPage) { launchSingleTop = true }
+    // Collected, not read as state: a fast reply can end the loading within one frame.
+    LaunchedEffect(viewModel) {
+        viewModel.matchFetchState.collect {
+            if (it == MatchFetchState.Loading) navController.navigate(ResultsPage) { launchSingleTop = true }
+        }
     }
     LaunchedEffect(viewModel) {
         viewModel.actionChannel.collect { action ->
