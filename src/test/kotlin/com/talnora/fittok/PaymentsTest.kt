@@ -8,7 +8,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.test.core.app.ApplicationProvider
 import app.network2.MainViewModel
 import app.payments.navigation.*
 import app.payments.screen.ScreenScaffold
@@ -25,7 +24,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.talnora.fittok.ui.screens.main.MainActivity
 import org.robolectric.Shadows.shadowOf
 import paypalbuttons.PayButton
 
@@ -76,9 +77,14 @@ class PaymentsTest {
 
     @Test
     fun aPayPalCheckoutIsCapturedFromItsReturnLinkAndAReturnWithoutApprovalIsAnError() {
-        val vm = signedIn()
+        StandIns.backendUrl
+        StandIns.firebaseProvider()
+        // The return link reaches MainActivity.onNewIntent, as the app's VIEW filter delivers it.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        await { activity.mainViewModel?.userState?.value != null }
+        val vm = activity.mainViewModel!!
         val events = events(vm)
-        val activity = compose.activity
         val checkout = vm.checkoutViewModel
         // The click starts a checkout; the stand-in opens the approval page, whose link holds the order.
         fun start(): String {
@@ -88,7 +94,7 @@ class PaymentsTest {
             await { shadowOf(activity).nextStartedActivity?.also { opened = it } != null }
             return opened!!.data!!.getQueryParameter("token")!!
         }
-        fun finish(link: String) = call { FinishPayPalCheckout(checkout, checkout.payPalHandler!!, Intent(Intent.ACTION_VIEW, Uri.parse(link)))(MainScope()) }
+        fun finish(link: String) = controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         val order = start()
         val logStart = StandIns.log().size
         finish("fittok://paypal/?token=$order&PayerID=PAYER1")
@@ -97,6 +103,7 @@ class PaymentsTest {
         assertEquals(listOf(NavigateBack, NavigateToOrder(order, true)), events)
         assertTrue(StandIns.log(logStart).any { it.startsWith("POST /v0/payments/capture") && it.endsWith("-> 200") })
         finish("fittok://paypal/?token=${start()}")
+        await { checkout.state.value is ErrorState }
         assertEquals(ErrorState("An error occurred."), checkout.state.value)
     }
 
