@@ -15,11 +15,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w393dp-h851dp")
+@Config(qualifiers = "w393dp-h851dp", shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the navigation host draws its transitions
 class SwipeFlowTest {
     /** Launches the app, enters [prompt] on the splash and starts; runs [block] on the swipe page. */
     private fun onSwipePage(prompt: String, block: (MainActivity, UiDriver) -> Unit) {
+        ShadowFirebaseAnalytics.events.clear()
         StandIns.backendUrl
         StandIns.firebaseProvider()
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
@@ -40,6 +41,7 @@ class SwipeFlowTest {
         val start = StandIns.log().size
         onSwipePage("linen summer") { _, ui ->
             assertTrue(ui.texts().contains("Linen Wrap Dress"))
+            assertTrue(ShadowFirebaseAnalytics.events.any { (name, params) -> name == "screen_view" && params?.getString("screen_name") == "Swipe" })
             val log = StandIns.log(start)
             assertTrue(log.any { it.startsWith("PATCH /v0/session/") && it.contains("\"user_prompt\":\"linen summer\"") })
             assertTrue(log.any { it.startsWith("POST /v0/action/swipe-init") && it.endsWith("-> 200") })
@@ -57,10 +59,10 @@ class SwipeFlowTest {
             ui.tap("Like")
             assertEquals(listOf(SwipeDirection.Right, SwipeDirection.Left, SwipeDirection.Right), vm.swipes.value)
             ui.tap("Like")
-            assertTrue(ui.texts().contains("Enable notifications"))
+            ui.waitFor("Enable notifications")
             ui.tap("Maybe later")
             assertTrue("Maybe later" !in ui.texts())
-            ui.settle(2000)
+            StandIns.await { vm.progress.value > 0f }
             assertEquals(1f / 3, vm.progress.value, 0.001f)
             assertEquals(8, vm.images.value.size)
         }
@@ -72,16 +74,16 @@ class SwipeFlowTest {
             val start = StandIns.log().size
             ui.type("red evening")
             ui.enter()
-            ui.settle(2000)
+            StandIns.await { StandIns.log(start).any { it.startsWith("POST /v0/action/swipe-init") && it.endsWith("-> 200") } }
+            StandIns.await { activity.mainViewModel!!.images.value.firstOrNull()?.product_name == "Red Evening Gown" }
             val requery = StandIns.log(start).single { it.startsWith("POST /v0/action/swipe-init") }
             assertTrue(requery.contains("\"user_prompt\":\"red evening\"") && requery.contains("\"is_requery\":true"))
             assertEquals("Red Evening Gown", activity.mainViewModel!!.images.value.first().product_name)
 
             activity.mainViewModel!!.resultState.value = ResultState.Error
-            ui.settle(1000)
+            ui.waitFor("Return to main page")
             ui.tap("Return to main page")
-            ui.settle(2000)
-            assertTrue(ui.texts().contains("Start fitting"))
+            ui.waitFor("Start fitting")
             assertEquals(ResultState.Success, activity.mainViewModel!!.resultState.value)
         }
     }
