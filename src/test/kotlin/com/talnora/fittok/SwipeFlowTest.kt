@@ -60,6 +60,9 @@ class SwipeFlowTest {
             assertEquals(listOf(SwipeDirection.Right, SwipeDirection.Left, SwipeDirection.Right), vm.swipes.value)
             ui.tap("Like")
             ui.waitFor("Enable notifications")
+            ui.tap("Enable notifications")
+            val asked = org.robolectric.Shadows.shadowOf(activity).lastRequestedPermission
+            assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
             ui.tap("Maybe later")
             assertTrue("Maybe later" !in ui.texts())
             StandIns.await { vm.progress.value > 0f }
