@@ -1,6 +1,7 @@
 package app.network
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.EncodeDefault
 
 /**
  * Every field except hostname, which has a default, is required when decoded.
@@ -11,7 +12,7 @@ data class IpInfo(
     val city: String?,
     val region: String?,
     val country: String?,
-    val hostname: String? = null, // optional
+    @EncodeDefault val hostname: String? = null, // optional
     val loc: String?,
     val org: String?,
     val postal: String?,

@@ -1,6 +1,7 @@
 package data.network.requests
 
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.EncodeDefault
 
 /**
  * returnUrl defaults to the app's PayPal return link.
@@ -13,5 +14,5 @@ data class CreatePaymentIntentRequest(
 	@SerialName("user_locale") val userLocale : String,
 	@SerialName("payment_type") val paymentType : String,
 	@SerialName("step") val step : String,
-	@SerialName("return_url") val returnUrl : String = "fittok://paypal/"
+	@EncodeDefault @SerialName("return_url") val returnUrl : String = "fittok://paypal/"
 )

@@ -2,6 +2,7 @@ package data.network.requests
 
 import android.os.Build
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.EncodeDefault
 
 /**
  * The OS version default is read from the running device each time an instance is built without
@@ -9,9 +10,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SessionDeviceInfo(
-    val browserName: String? = null,
-    val browserVersion: String? = null,
-    val deviceType: String = "mobile",
-    val osName: String = "Android",
-    val osVersion: String = Build.VERSION.RELEASE
+    @EncodeDefault val browserName: String? = null,
+    @EncodeDefault val browserVersion: String? = null,
+    @EncodeDefault val deviceType: String = "mobile",
+    @EncodeDefault val osName: String = "Android",
+    @EncodeDefault val osVersion: String = Build.VERSION.RELEASE
 )

@@ -1,12 +1,13 @@
 package data.network.requests
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.EncodeDefault
 
 /**
  * These defaults are also what a body without the keys decodes to.
  */
 @Serializable
 data class SessionRequestConfig(
-    var algorithm: String = "default",
-    var multiplier: Int = 1
+    @EncodeDefault var algorithm: String = "default",
+    @EncodeDefault var multiplier: Int = 1
 )

@@ -50,6 +50,9 @@ class BackendJobsTest {
         val vm = StandIns.viewModel()
         await { vm.userState.value != null }
         call { vm.initSession() }
+        // Fields at their defaults are sent too.
+        val session = StandIns.log().last { it.startsWith("POST /v0/session ") }
+        assertTrue(session.contains("\"config\":{\"algorithm\":\"default\",\"multiplier\":1}") && session.contains("\"osName\":\"Android\""))
         call { vm.fetchSessionInfo("linen summer") }
         assertEquals("Womens", vm.ipInfoDetails.value!!.gender)
         call { vm.initSwipe(false) }
