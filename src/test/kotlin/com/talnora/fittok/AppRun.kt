@@ -13,13 +13,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 
 /**
  * The start command's host (README): launches MainActivity under Robolectric, optionally from an
  * ad link (-Dfittok.adId), performs the steps of -Dfittok.steps in order ("tap TEXT", "type TEXT",
- * "enter", "swipe left", "swipe right", "wait", separated by ';'), and after the launch and each
- * step writes target/screens/NN.png and prints the visible texts and the backend's new log lines.
+ * "enter", "swipe left", "swipe right", "wait", "link URL", separated by ';'), and after the launch
+ * and each step writes target/screens/NN.png and prints the visible texts, the links the app opened
+ * (a PayPal approval URL) and the backend's new log lines. "link URL" hands the link to
+ * MainActivity.onNewIntent, as the app's VIEW filter delivers a return link.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +55,11 @@ class AppRun {
                     "enter" -> ui.enter()
                     "swipe" -> ui.swipe(argument == "right")
                     "wait" -> ui.settle(3000)
+                    "link" -> {
+                        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent",
+                            ClassParameter.from(Intent::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(argument))))
+                        ui.settle()
+                    }
                     else -> error("unknown step: $step")
                 }
                 report(ui, activity!!, index + 1, step)
@@ -66,6 +76,7 @@ class AppRun {
             .use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== step $number: $step -> target/screens/$name.png")
         println("   texts: " + ui.texts().joinToString(" | "))
+        generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("   opened: ${it.data ?: it.component}") }
         StandIns.log(logged).also { logged += it.size }.forEach { println("   backend: $it") }
     }
 }

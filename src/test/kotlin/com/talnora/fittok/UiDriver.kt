@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -44,10 +45,22 @@ class UiDriver(private val activity: () -> Activity) {
         return roots().flatMap { walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
-    /** Every text shown, fields' contents in brackets. */
+    /** Every text shown, fields' contents in brackets, Android views' texts (a PayPal button) last. */
     fun texts(): List<String> = nodes(false).flatMap { node ->
         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
             (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf("[${it.text}]") } ?: emptyList())
+    } + androidTexts().map { it.text.toString() }
+
+    // The shown Android views with a text, in the activity's window and in dialogs' windows.
+    private fun androidTexts(): List<TextView> {
+        fun walk(view: View): List<TextView> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return (listOf(activity().window.decorView) + org.robolectric.shadows.ShadowDialog.getShownDialogs()
+            .filter { it.isShowing }.mapNotNull { it.window?.decorView }).flatMap(::walk)
     }
 
     private fun label(node: SemanticsNode) = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
@@ -55,8 +68,9 @@ class UiDriver(private val activity: () -> Activity) {
 
     fun tap(text: String) {
         val node = nodes(true).lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && label(n).any { it == text } }
+        if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke()
+        else androidTexts().lastOrNull { it.isClickable && it.text.toString() == text }?.performClick()
             ?: error("nothing to tap labelled '$text' in ${texts()}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
