@@ -79,11 +79,6 @@ class MainViewModel(
 
     val images: StateFlow<List<SwipeItem>> = imagesState.asStateFlow()
 
-    /**
-     * The sample items the item sheet reads when opened with isSample; nothing here fills it yet.
-     */
-    val sampleItems = MutableStateFlow<List<SwipeItem>>(emptyList())
-
     val progressState = MutableStateFlow(0f)
 
     val progress: StateFlow<Float> = progressState.asStateFlow()

@@ -65,8 +65,9 @@ fun ItemSheet(
     val context = LocalContext.current
     val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
+    // Both pages' items are in the swipe deck: its cards, and the results (liked cards).
     val items: List<SwipeItem> = if (isSample) {
-        viewModel.sampleItems.collectAsState().value
+        viewModel.images.collectAsState().value
     } else {
         viewModel.images.collectAsState().value
     }

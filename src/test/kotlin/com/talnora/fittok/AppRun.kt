@@ -61,7 +61,16 @@ class AppRun {
         val name = "%02d".format(number)
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        // Dialog destinations have their own windows: drawn centred over the page, dimmed.
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.forEach {
+            canvas.drawColor(0x99000000.toInt())
+            canvas.save()
+            canvas.translate((view.width - it.width) / 2f, (view.height - it.height) / 2f)
+            it.draw(canvas)
+            canvas.restore()
+        }
         File("target/screens/$name.png").apply { parentFile!!.mkdirs() }.outputStream()
             .use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== step $number: $step -> target/screens/$name.png")

@@ -1,45 +1,73 @@
 package com.talnora.fittok
 
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import android.content.Intent
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.network2.MainViewModel
 import com.talnora.fittok.StandIns.await
-import com.talnora.fittok.StandIns.call
-import com.talnora.fittok.ui.screens.results.ResultsScreen
-import network.responses.SwipeItem
+import com.talnora.fittok.ui.screens.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp", shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResultsTest {
-    private val compose = createComposeRule()
+    /** Launches the app and starts the deck with "linen summer" (a partner item on top); runs [block] on the swipe page. */
+    private fun onSwipePage(block: (MainViewModel, UiDriver) -> Unit) {
+        ShadowFirebaseAnalytics.events.clear()
+        StandIns.backendUrl
+        StandIns.firebaseProvider()
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).use { scenario ->
+            lateinit var activity: MainActivity
+            scenario.onActivity { activity = it }
+            val ui = UiDriver { activity }
+            ui.waitFor("Start fitting")
+            ui.type("linen summer")
+            ui.tap("Start fitting")
+            ui.waitFor("Like")
+            block(activity.mainViewModel!!, ui)
+        }
+    }
 
-    @get:Rule
-    val rules: RuleChain = StandIns.withComponentActivity(compose)
+    /** The product click opens [name]'s sheet (its Checkout, its name a second time) and logs click_product to Firebase. */
+    private fun opensSheet(ui: UiDriver, name: String) {
+        ui.tap(name)
+        ui.waitFor("Checkout")
+        assertEquals(2, ui.texts().count { it == name })
+        assertTrue(ShadowFirebaseAnalytics.events.any { it.first == "click_product" })
+    }
 
     @Test
     fun theMatchShowsItsHaulsAndItemsAndAProductClickIsLoggedAndOpensIt() {
-        val vm = StandIns.viewModel().also { vm -> await { vm.userState.value != null } }
-        call { vm.initSession() }
-        call { vm.initSwipe(false) }
-        await { vm.images.value.size == 4 }
-        val liked = vm.images.value.first()
-        repeat(4) { vm.onSwipe(if (it == 0) app.ui.SwipeDirection.Right else app.ui.SwipeDirection.Left) {} }
-        await { vm.progress.value > 0f }
-        vm.showResults(true)
-        await { vm.matchImages.value.isNotEmpty() && vm.matchHauls.value.isNotEmpty() }
-        val opened = mutableListOf<SwipeItem>()
-        compose.setContent { ResultsScreen(vm) { opened.add(it) } }
-        compose.onNodeWithText(vm.matchHauls.value.first().title).assertExists()
-        val start = StandIns.log().size
-        compose.onNodeWithText(liked.product_name!!).performClick()
-        assertEquals(listOf(liked.id), opened.map { it.id })
-        await { StandIns.log(start).any { it.startsWith("POST /v0/event") && it.contains("\"event_name\":\"click_product\"") } }
-        assertTrue(StandIns.log(start).any { it.startsWith("PATCH /v0/visit/") && it.contains("\"event\":\"click_product\"") })
+        onSwipePage { vm, ui ->
+            val liked = vm.images.value.first()
+            repeat(4) { vm.onSwipe(if (it == 0) app.ui.SwipeDirection.Right else app.ui.SwipeDirection.Left) {} }
+            await { vm.progress.value > 0f }
+            vm.showResults(true)
+            await { vm.matchHauls.value.isNotEmpty() }
+            ui.waitFor(vm.matchHauls.value.first().title)
+            ui.settle()
+            val start = StandIns.log().size
+            opensSheet(ui, liked.product_name!!)
+            await { StandIns.log(start).any { it.startsWith("POST /v0/event") && it.contains("\"event_name\":\"click_product\"") } }
+            assertTrue(StandIns.log(start).any { it.startsWith("PATCH /v0/visit/") && it.contains("\"event\":\"click_product\"") })
+        }
+    }
+
+    @Test
+    fun aSwipeCardTapOpensItsSheetOverTheDeckAndBuysFromTheSwipeStep() {
+        onSwipePage { vm, ui ->
+            opensSheet(ui, vm.images.value.first().product_name!!)
+            assertTrue("Search for a style" in ui.texts())
+            val start = StandIns.log().size
+            ui.tap("Checkout")
+            await { StandIns.log(start).any { it.startsWith("POST /v0/payments/create") && it.contains("\"step\":\"options\"") } }
+        }
     }
 }

@@ -8,6 +8,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import androidx.navigation.compose.rememberNavController
+import app.network2.AnalyticsEvent
 import app.network2.MainViewModel
 import app.network2.ResultState
 import androidx.navigation.toRoute
@@ -52,8 +53,9 @@ object NotificationModal
 
 /**
  * The app's screens, one route each. A failed swipe or match request opens the error page; a reset
- * goes back to the first page; asking for the match opens the results; a payment intent made for
- * a product opens its payments page.
+ * goes back to the first page; asking for the match opens the results; a product click (a swipe
+ * card or a result) opens its sheet over the page; a payment intent made for a product opens its
+ * payments page.
  */
 @Composable
 fun AppNavHost(viewModel: MainViewModel, activity: MainActivity) {
@@ -81,7 +83,10 @@ fun AppNavHost(viewModel: MainViewModel, activity: MainActivity) {
             }
         }
         composable<SwipePage> {
-            SwipeScreen(viewModel, activity.firebaseAnalytics, { navController.navigate(NotificationModal) }, {})
+            SwipeScreen(viewModel, activity.firebaseAnalytics, { navController.navigate(NotificationModal) }) { item ->
+                viewModel.logAnalyticsEvent(AnalyticsEvent.CLICK_PRODUCT)
+                navController.navigate(ProductRouteArgs(item.id, true))
+            }
         }
         dialog<NotificationModal> {
             NotificationModal { navController.popBackStack() }
@@ -90,13 +95,16 @@ fun AppNavHost(viewModel: MainViewModel, activity: MainActivity) {
             ErrorPage(viewModel, activity.firebaseAnalytics)
         }
         composable<ResultsPage> {
-            ResultsScreen(viewModel) { item -> navController.navigate(ProductRouteArgs(item.id, false)) }
+            ResultsScreen(viewModel) { item ->
+                viewModel.logAnalyticsEvent(AnalyticsEvent.CLICK_PRODUCT)
+                navController.navigate(ProductRouteArgs(item.id, false))
+            }
         }
-        composable<ProductRouteArgs> { entry ->
+        dialog<ProductRouteArgs> { entry ->
             val product = entry.toRoute<ProductRouteArgs>()
             val fxQuote = viewModel.fxQuote.collectAsState()
             ItemSheet(
-                viewModel = viewModel, itemId = product.id, isSample = false, onClose = { navController.popBackStack() },
+                viewModel = viewModel, itemId = product.id, isSample = product.fromSwipe, onClose = { navController.popBackStack() },
                 navigateToPayments = { _, id, _ ->
                     PaymentIntentAction(viewModel, fxQuote, viewModel.images.value.firstOrNull { it.id == id }, false, product.fromSwipe)()
                 }
