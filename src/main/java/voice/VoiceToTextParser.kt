@@ -1,8 +1,8 @@
 package voice
 
-import android.app.Activity
+import android.app.Application
 
 /**
- * Speech-to-text for the activity; the screens hold it but do not use it yet.
+ * Speech-to-text for the app; the screens hold it but do not use it yet.
  */
-class VoiceToTextParser(private val activity: Activity)
+class VoiceToTextParser(private val application: Application)

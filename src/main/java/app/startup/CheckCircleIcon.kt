@@ -45,5 +45,5 @@ val CheckCircleIcon: @Composable () -> Unit = {
 		}
 		val imageVector = cached
 		// The 24-unit viewport is drawn at size 32.
-		Icon(imageVector = imageVector, contentDescription = null, modifier = Modifier.size(32.dp), tint = AppColors.iconTint)
+		Icon(imageVector = imageVector, contentDescription = null, modifier = Modifier.size(32.dp), tint = AppColors.accent)
 }

@@ -93,7 +93,7 @@ import streams.SourceInputStream
 import texttemplates.Templates
 import triggers.Trigger
 import units.Dimension
-import viewmodels.AppViewModelFactory
+import voice.VoiceToTextParser
 import java.util.LinkedHashMap
 import kotlin.math.roundToInt
 
@@ -452,7 +452,7 @@ class DispatchingTask(
             18 -> return Dimension(if ((target as ListState).scroll.offset() > 0) 8f else 0f)
             19 -> return ConfigState((target as ConfigHolder).config)
             20 -> (target as Trigger).invoke()
-            21 -> return AppViewModelFactory((target as MainActivity).application)
+            21 -> return VoiceToTextParser((target as MainActivity).application)
             // -1 when "timestamp" is absent or can't be read as a number.
             22 -> return ((target as JSONObject).optLong("timestamp", -1L))
             23 -> return RenderCallback(0, target as RenderHost)

@@ -17,9 +17,10 @@ import java.io.File
 
 /**
  * The start command's host (README): launches MainActivity under Robolectric, optionally from an
- * ad link (-Dfittok.adId), performs the steps of -Dfittok.steps in order ("tap TEXT", "type TEXT",
- * "enter", "swipe left", "swipe right", "wait", separated by ';'), and after the launch and each
- * step writes target/screens/NN.png and prints the visible texts and the backend's new log lines.
+ * ad link (-Dfittok.adId), performs the steps of -Dfittok.steps in order ("tap TEXT", "press TEXT"
+ * (a tap shot after 0.1 s), "type TEXT", "enter", "swipe left", "swipe right", "wait", separated by
+ * ';'), and after the launch and each step writes target/screens/NN.png and prints the visible
+ * texts and the backend's new log lines.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +47,7 @@ class AppRun {
                 val argument = step.substringAfter(' ', "")
                 when (step.substringBefore(' ')) {
                     "tap" -> ui.tap(argument)
+                    "press" -> ui.tap(argument, 100)
                     "type" -> ui.type(argument)
                     "enter" -> ui.enter()
                     "swipe" -> ui.swipe(argument == "right")

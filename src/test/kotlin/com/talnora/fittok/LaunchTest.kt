@@ -2,18 +2,23 @@ package com.talnora.fittok
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.appsflyer.AppsFlyerLib
 import com.talnora.fittok.ui.screens.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
@@ -63,6 +68,22 @@ class LaunchTest {
             context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit()
                 .putString("deeplink", "fittok://open?ad_id=late42").commit()
             scenario.onActivity { assertEquals("late42", it.mainViewModel!!.adId.value) }
+        }
+    }
+
+    @Test
+    fun startButtonShowsItsTextThenTheLoaderWhileTheLoadRuns() {
+        ActivityScenario.launch<MainActivity>(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).use { scenario ->
+            lateinit var activity: MainActivity
+            scenario.onActivity { activity = it }
+            val ui = UiDriver { activity }
+            val loader = { ui.nodes(false).any { SemanticsProperties.ProgressBarRangeInfo in it.config } }
+            ui.waitFor("Start fitting")
+            assertFalse(loader())
+            ui.tap("Start fitting", 0)
+            // Frame by frame: the loader shows well before the load's backend calls are all done.
+            assertTrue((1..20).any { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); loader() })
+            assertFalse("Start fitting" in ui.texts())
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.talnora.fittok
 
-import android.app.Activity
+import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.network2.MainViewModel
@@ -59,8 +59,7 @@ object StandIns {
         backendUrl
         firebaseProvider()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val activity = Robolectric.buildActivity(Activity::class.java).get()
-        return ViewModelFactory(PreferencesHelper(context), VoiceToTextParser(activity), FirebaseAnalytics.getInstance(context))
+        return ViewModelFactory(PreferencesHelper(context), VoiceToTextParser(context as Application), FirebaseAnalytics.getInstance(context))
             .create(MainViewModel::class.java)
     }
 

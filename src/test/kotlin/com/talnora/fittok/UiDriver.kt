@@ -39,7 +39,7 @@ class UiDriver(private val activity: () -> Activity) {
         org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
             .flatMap { dialog -> dialog.window?.decorView?.let { roots(it) } ?: emptyList() }
 
-    private fun nodes(merged: Boolean): List<SemanticsNode> {
+    fun nodes(merged: Boolean): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
         return roots().flatMap { walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
     }
@@ -53,11 +53,11 @@ class UiDriver(private val activity: () -> Activity) {
     private fun label(node: SemanticsNode) = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
         (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
-    fun tap(text: String) {
+    fun tap(text: String, millis: Long = 1500) {
         val node = nodes(true).lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && label(n).any { it == text } }
             ?: error("nothing to tap labelled '$text' in ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        settle(millis)
     }
 
     fun type(text: String) {

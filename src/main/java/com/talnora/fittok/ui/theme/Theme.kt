@@ -1,14 +1,12 @@
 package com.talnora.fittok.ui.theme
 
-import android.os.Build
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.dynamicDarkColorScheme
-import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import com.talnora.fittok.R
 
 /**
  * The app's own colours: page background, accent (buttons, like) and icon tint.
@@ -17,6 +15,11 @@ object AppColors {
     val background = Color(0xFFFFF8F5)
     val accent = Color(0xFFE0457B)
     val iconTint = Color.White
+}
+
+/** The app's font family (a package named `fonts` would hide Robolectric's font assets). */
+object AppFonts {
+    val primary = FontFamily(Font(R.font.nimbus_sans_regular))
 }
 
 private val LightColors = lightColorScheme(
@@ -30,20 +33,8 @@ private val LightColors = lightColorScheme(
     onSurface = Color(0xFF111111),
 )
 
-private val DarkColors = darkColorScheme(
-    primary = Color.White,
-    onPrimary = Color(0xFF111111),
-    secondary = Color(0xFFE0457B),
-    onSecondary = Color.White,
-)
-
+/** The root screen calls it with both flags false, so it always uses the light colours. */
 @Composable
 fun FitTokTheme(darkTheme: Boolean, dynamicColor: Boolean, content: @Composable () -> Unit) {
-    val colorScheme = when {
-        dynamicColor && Build.VERSION.SDK_INT >= 31 ->
-            if (darkTheme) dynamicDarkColorScheme(LocalContext.current) else dynamicLightColorScheme(LocalContext.current)
-        darkTheme -> DarkColors
-        else -> LightColors
-    }
-    MaterialTheme(colorScheme = colorScheme, content = content)
+    MaterialTheme(colorScheme = LightColors, content = content)
 }

@@ -22,7 +22,7 @@ fun MainScreen(adId: String) {
     // The application context, so the stored helper does not keep the activity reachable.
     val preferencesHelper = remember { PreferencesHelper(context.applicationContext) }
     val activity = context as MainActivity
-    val voiceToTextParser by remember(activity) { lazy { VoiceToTextParser(activity) } }
+    val voiceToTextParser by remember(activity) { lazy { VoiceToTextParser(activity.application) } }
     val viewModel: MainViewModel =
         viewModel(factory = ViewModelFactory(preferencesHelper, voiceToTextParser, activity.firebaseAnalytics))
     // Runs on every pass of this body, so the activity always holds the current view model.

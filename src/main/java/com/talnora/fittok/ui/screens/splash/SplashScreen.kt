@@ -28,7 +28,8 @@ import androidx.compose.ui.unit.dp
 import app.network2.CuratedImagesRequest
 import coil.compose.AsyncImage
 import app.network2.MainViewModel
-import app.startup.SparkleIconContent
+import app.order.ui.ButtonContent
+import app.splash.SplashState
 import app.startup.SplashLoadSequence
 import com.talnora.fittok.R
 import com.talnora.fittok.ui.theme.AppColors
@@ -48,9 +49,10 @@ fun SplashScreen(viewModel: MainViewModel, onStart: () -> Unit) {
     val prompt = remember { mutableStateOf("") }
     val started = remember { mutableStateOf<String?>(null) }
     val route = remember { mutableStateOf<String?>(null) }
+    val splashState = remember { mutableStateOf(SplashState.Finished) }
     // Asked once the start-up sign-in has fetched the user, so the request carries its token.
     LaunchedEffect(adId, user != null) { adId?.takeIf { user != null }?.let { CuratedImagesRequest(it, viewModel)(this) } }
-    LaunchedEffect(started.value) { started.value?.let { SplashLoadSequence(viewModel, it, focusManager, route) } }
+    LaunchedEffect(started.value) { started.value?.let { splashState.value = SplashState.Loading; SplashLoadSequence(viewModel, it, focusManager, route) } }
     LaunchedEffect(route.value) { if (route.value != null) onStart() }
     Column(
         Modifier.fillMaxSize().background(AppColors.background).padding(24.dp),
@@ -73,9 +75,6 @@ fun SplashScreen(viewModel: MainViewModel, onStart: () -> Unit) {
             { started.value = prompt.value },
             enabled = started.value == null,
             colors = ButtonDefaults.buttonColors(AppColors.accent, Color.White)
-        ) {
-            SparkleIconContent()
-            Text(stringResource(R.string.splash_page_start_fitting_button), Modifier.padding(start = 8.dp))
-        }
+        ) { ButtonContent(splashState, 1)(this) }
     }
 }
