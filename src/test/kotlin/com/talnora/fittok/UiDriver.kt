@@ -40,7 +40,7 @@ class UiDriver(private val activity: () -> Activity) {
         org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
             .flatMap { dialog -> dialog.window?.decorView?.let { roots(it) } ?: emptyList() }
 
-    private fun nodes(merged: Boolean): List<SemanticsNode> {
+    fun nodes(merged: Boolean): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
         return roots().flatMap { walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
     }
@@ -66,12 +66,12 @@ class UiDriver(private val activity: () -> Activity) {
     private fun label(node: SemanticsNode) = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
         (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
-    fun tap(text: String) {
+    fun tap(text: String, millis: Long = 1500) {
         val node = nodes(true).lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && label(n).any { it == text } }
         if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke()
         else androidTexts().lastOrNull { it.isClickable && it.text.toString() == text }?.performClick()
             ?: error("nothing to tap labelled '$text' in ${texts()}")
-        settle()
+        settle(millis)
     }
 
     fun type(text: String) {
