@@ -1,7 +1,8 @@
 // Stand-in for the Stripe SDK's embedded payment element (EmbeddedPaymentElement; the SDK is not
 // served in the version the app calls), under the name the recovered code gives it. It collects no
-// card: confirm answers cancelled (EventOne), or the "not confirmable" failure before configure.
-// Only a test may make it answer otherwise, through testResult.
+// card, so nothing is ever selected: confirm answers the element's "not confirmable" failure
+// (app/payments2/ConfirmActionMerged.kt). Only a test may make it answer otherwise (cancelled,
+// paid), through testResult.
 package app.ui2
 
 import androidx.activity.ComponentActivity
@@ -15,10 +16,7 @@ class PaymentParams(val activity: ComponentActivity, val resultCallback: ResultC
     }
 
     fun confirm() {
-        val result = when {
-            clientSecret == null -> EventError(IllegalStateException("Not in a state that's confirmable."))
-            else -> testResult ?: EventOne()
-        }
+        val result = testResult ?: EventError(IllegalStateException("Not in a state that's confirmable."))
         testResult = null
         resultCallback.onEvent(result)
     }

@@ -2,23 +2,31 @@ package app.payments.screen
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
-import androidx.compose.material3.FilterChip
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
@@ -38,21 +46,34 @@ import app.payments2.OrderPageCompanion
 import app.payments2.PayButtonContent
 import app.payments2.PaymentResultCallback
 import app.payments2.SelectionOption
+import app.payments2.SerializableAddressDetails
 import app.purchase.item.formatCurrency
 import app.ui2.PaymentParams
+import checkout.ErrorState
+import checkout.LoadingState
 import com.stripe.android.paymentsheet.addresselement.AddressDetails
+import com.stripe.android.paymentsheet.addresselement.AddressLauncherResult
+import com.stripe.android.paymentsheet.addresselement.rememberAddressLauncher
 import com.talnora.fittok.R
 import events.PaymentCompleted
 import events.PaymentResult
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 
 /**
  * Screens as the navigation host calls them; PaymentsScreen is the PaymentsPage route's.
  */
 object ScreenScaffold {
 
+    /** Keeps the shipping address across recreation, as SerializableAddressDetails JSON. */
+    private val addressSaver = Saver<MutableState<AddressDetails?>, String>(
+        save = { state -> state.value?.let { Json.encodeToString(SerializableAddressDetails.serializer(), SerializableAddressDetails.of(it)) } },
+        restore = { mutableStateOf(Json.decodeFromString(SerializableAddressDetails.serializer(), it).toAddressDetails()) },
+    )
+
     /**
-     * The payments page: email, size, the card payment element's pay button and the PayPal button.
+     * The payments page: email, size (a menu), the shipping address (the address element), the card
+     * payment element's pay button, and the PayPal button with its checkout's state under it.
      * [productId] is the route's product, [fromSwipe] its step (options when set). The page closes
      * and opens the order page when a payment reaches the backend: [onBack] then
      * [onNavigate] (order id or null, success), for the card payment's PaymentCompleted and
@@ -72,7 +93,10 @@ object ScreenScaffold {
     ) {
         val state = remember { OrderPageCompanion() }
         val secretState = remember { mutableStateOf(viewModel.paymentClientSecret.value) }
-        val addressState = remember { mutableStateOf<AddressDetails?>(null) }
+        val addressState = rememberSaveable(saver = addressSaver) { mutableStateOf<AddressDetails?>(null) }
+        val addressLauncher = rememberAddressLauncher { if (it is AddressLauncherResult.Succeeded) addressState.value = it.address }
+        val checkoutState by viewModel.checkoutViewModel.state.collectAsState()
+        val expanded = remember { mutableStateOf(false) }
         val element = remember(activity) {
             PaymentParams(
                 activity,
@@ -111,20 +135,25 @@ object ScreenScaffold {
                 singleLine = true,
             )
             if (state.showEmailError.value) Text(stringResource(R.string.payment_page_email_error), color = Color.Red)
-            Text(stringResource(R.string.payment_page_size))
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                SelectionOption.entries.filter { it != SelectionOption.UNSELECTED }.forEach { option ->
-                    FilterChip(
-                        selected = state.selectionState.value == option,
-                        onClick = {
-                            focusManager.clearFocus()
-                            state.selectionState.value = option
-                        },
-                        label = { Text(option.code) },
-                    )
+            Box {
+                OutlinedButton({ focusManager.clearFocus(); expanded.value = true }) {
+                    Text("${stringResource(R.string.payment_page_size)} ${state.selectionState.value.code}".trim())
+                }
+                DropdownMenu(expanded.value, { expanded.value = false }) {
+                    SelectionOption.entries.filter { it != SelectionOption.UNSELECTED }.forEach { option ->
+                        DropdownMenuItem(
+                            text = { Text(option.code) },
+                            // Selects the option, then closes the menu.
+                            onClick = { state.selectionState.value = option; expanded.value = false },
+                            modifier = Modifier.background(Color.White),
+                        )
+                    }
                 }
             }
             if (state.showSelectionError.value) Text(stringResource(R.string.payment_page_size_error), color = Color.Red)
+            OutlinedButton({ addressLauncher.present() }, Modifier.fillMaxWidth()) {
+                Text(addressState.value?.address?.line1 ?: stringResource(R.string.payment_page_shipping_address))
+            }
             Button(
                 onClick = ConfirmAction(state, viewModel, fromSwipe, element, state.emailState),
                 modifier = Modifier.fillMaxWidth(),
@@ -137,6 +166,10 @@ object ScreenScaffold {
                 modifier = Modifier.fillMaxWidth().height(48.dp),
                 update = ButtonStyler(8f),
             )
+            when (val checkout = checkoutState) {
+                is LoadingState -> Text(checkout.message)
+                is ErrorState -> Text(checkout.message, color = Color.Red)
+            }
             if (state.paymentFailedState.value) Text(stringResource(R.string.payment_page_payment_failed), color = Color.Red)
         }
     }

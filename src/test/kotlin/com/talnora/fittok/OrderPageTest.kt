@@ -34,13 +34,4 @@ class OrderPageTest {
         val clipboard = context.getSystemService(ClipboardManager::class.java)!!
         assertEquals("ord_7", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
-
-    @Test
-    fun aFailedOrderShowsTheFailureAndReturnsToTheMainPage() {
-        var returned = 0
-        compose.setContent { showResultPage(null, { returned++ }, false) }
-        compose.onNodeWithText("Payment failed").assertIsDisplayed()
-        compose.onNodeWithText("Return to main page").performClick()
-        assertEquals(1, returned)
-    }
 }

@@ -115,7 +115,8 @@ fun AppNavHost(viewModel: MainViewModel, activity: MainActivity) {
             val order = entry.toRoute<OrderPage>()
             showResultPage(
                 orderId = order.orderId, success = order.isSuccessful,
-                onReturn = { navController.navigate(SwipePage) { popUpTo(SwipePage) { inclusive = true } } }
+                // As the error page's: reset and reload, back on the first page.
+                onReturn = { app.ui.ViewModelInitAction(viewModel, 0).invoke() }
             )
         }
     }
