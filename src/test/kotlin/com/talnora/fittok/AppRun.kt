@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.view.Gravity
+import android.view.WindowManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.talnora.fittok.ui.screens.main.MainActivity
@@ -74,11 +76,15 @@ class AppRun {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         view.draw(canvas)
-        // Dialog destinations have their own windows: drawn centred over the page, dimmed.
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.forEach {
-            canvas.drawColor(0x99000000.toInt())
+        // Dialog destinations (centred over the page, dimmed) and popups (a menu, where they are placed)
+        // have their own windows.
+        ui.windows().filter { it !== view }.forEach {
+            val params = it.layoutParams as WindowManager.LayoutParams
+            val centred = params.gravity == Gravity.CENTER
+            if (centred) canvas.drawColor(0x99000000.toInt())
             canvas.save()
-            canvas.translate((view.width - it.width) / 2f, (view.height - it.height) / 2f)
+            if (centred) canvas.translate((view.width - it.width) / 2f, (view.height - it.height) / 2f)
+            else canvas.translate(params.x.toFloat(), params.y.toFloat())
             it.draw(canvas)
             canvas.restore()
         }

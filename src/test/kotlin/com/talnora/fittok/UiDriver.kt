@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,20 +30,20 @@ class UiDriver(private val activity: () -> Activity) {
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
-    private fun roots(view: View = activity().window.decorView): List<ViewRootForTest> = when (view) {
+    /** The shown windows' root views, the activity's first: dialogs and popups (a menu) have their own. */
+    fun windows(): List<View> = WindowManagerGlobal.getInstance().let { global ->
+        global.viewRootNames.map { global.getRootView(it) }.filter { it.isShown }
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
-    } + if (view === activity().window.decorView) dialogRoots() else emptyList()
-
-    // Dialog destinations live in their own windows.
-    private fun dialogRoots(): List<ViewRootForTest> =
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
-            .flatMap { dialog -> dialog.window?.decorView?.let { roots(it) } ?: emptyList() }
+    }
 
     fun nodes(merged: Boolean): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return roots().flatMap { walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
+        return windows().flatMap(::roots).flatMap { walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     /** Every text shown, fields' contents in brackets, Android views' texts (a PayPal button) last. */
@@ -51,7 +52,7 @@ class UiDriver(private val activity: () -> Activity) {
             (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf("[${it.text}]") } ?: emptyList())
     } + androidTexts().map { it.text.toString() }
 
-    // The shown Android views with a text, in the activity's window and in dialogs' windows.
+    // The shown Android views with a text, in every window.
     private fun androidTexts(): List<TextView> {
         fun walk(view: View): List<TextView> = when {
             !view.isShown -> emptyList()
@@ -59,8 +60,7 @@ class UiDriver(private val activity: () -> Activity) {
             view is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
             else -> emptyList()
         }
-        return (listOf(activity().window.decorView) + org.robolectric.shadows.ShadowDialog.getShownDialogs()
-            .filter { it.isShowing }.mapNotNull { it.window?.decorView }).flatMap(::walk)
+        return windows().flatMap(::walk)
     }
 
     private fun label(node: SemanticsNode) = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
@@ -74,8 +74,10 @@ class UiDriver(private val activity: () -> Activity) {
         settle(millis)
     }
 
+    /** Types into the focused field (a tapped one), else into the first field. */
     fun type(text: String) {
-        val node = nodes(true).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val fields = nodes(true).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val node = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.first()
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
     }
