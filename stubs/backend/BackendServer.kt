@@ -4,7 +4,8 @@
 // one-colour PNGs) from catalogue.json, answers each swipe batch with the deck grown by the next
 // items ranked by the liked ones (or progress 1 after the last round), computes match results from the liked
 // items (their ids), fx quotes from a rate table, and payment intents with ids it makes. Every v0 call needs
-// a bearer token it issued. Started by the tests and the start command; alone: ./backend.sh
+// a bearer token it issued; GET /fail?path=P makes the next request to P fail (for the tests). Started by
+// the tests and the start command; alone: ./backend.sh
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -50,6 +51,7 @@ class BackendServer(port: Int = 0) {
     private val visits = HashMap<String, MutableList<JsonElement>>()
     private val sessions = HashMap<String, Session>()
     private val intents = HashMap<String, MutableMap<String, JsonElement>>() // intent id -> fields
+    @Volatile private var failing: String? = null                // a path whose next request answers 500
     val events = CopyOnWriteArrayList<JsonObject>()
 
     private class Session(val adId: String?, val country: String) {
@@ -92,6 +94,8 @@ class BackendServer(port: Int = 0) {
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         if (path.startsWith("/images/")) return Triple(200, "image/png", image(path.removePrefix("/images/").removeSuffix(".png")))
         if (path == "/log") return json(200, JsonArray(log.map { JsonPrimitive(it) }))
+        if (path == "/fail") return json(200, JsonPrimitive(query["path"].also { failing = it }))
+        if (path == failing) return json(500, JsonPrimitive("failed as a test asked")).also { failing = null }
         if (path == "/auth/v1/signup" && method == "POST") return json(200, signUp())
         if (!path.startsWith("/v0/")) return json(404, JsonPrimitive("not found"))
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")

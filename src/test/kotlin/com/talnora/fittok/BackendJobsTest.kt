@@ -80,7 +80,10 @@ class BackendJobsTest {
         vm.logEvent(SessionEvent.QUERY, buildJsonObject { put("textInput", "red") }, null)
         await { StandIns.log(start).any { it.startsWith("POST /v0/event") } }
         val event = StandIns.log(start).first { it.startsWith("POST /v0/event") }
+        // The id the backend gave the session ("session_N"), not the empty one before it.
+        assertTrue(vm.sessionId.value.startsWith("session_"))
         assertTrue(event.contains("\"session_id\":\"${vm.sessionId.value}\"") && event.contains("\"step\":\"splash\""))
+        assertTrue(event.endsWith("-> 200"))
         runBlocking { ClientHolder.client.auth.clearSession() }
         call { vm.fetchUser() }
         assertEquals(RequestStatus.Error, vm.userStatus.value)

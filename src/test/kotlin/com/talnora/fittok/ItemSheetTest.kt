@@ -5,9 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.payments.navigation.PaymentsPage
 import app.purchase.item.ItemSheet
-import app.purchase.item.formatCurrency
 import app.ui.OutboundClickAction
 import app.ui.PaymentIntentAction
 import com.talnora.fittok.StandIns.await
@@ -31,8 +31,9 @@ class ItemSheetTest {
     @get:Rule
     val rules: RuleChain = StandIns.withComponentActivity(compose)
 
-    private fun item(id: String, price: Float, currency: String) = SwipeItem(id, "", "", "${StandIns.backendUrl}/images/$id.png",
-        null, null, null, null, "https://shop.example/products/$id", "linen wrap dress", listOf("summer"), null, price, currency, null, 0)
+    private fun item(id: String, price: Float, currency: String, shop: String = "shop.example") = SwipeItem(id, "", "",
+        "${StandIns.backendUrl}/images/$id.png", null, null, null, null, "https://$shop/products/$id", "linen wrap dress",
+        listOf("summer"), null, price, currency, null, 0)
 
     /** A view model signed in and holding the stand-in's fx quote (GBP for this machine). */
     private fun viewModel() = StandIns.viewModel().also { vm -> await { vm.userState.value != null && vm.fxQuote.value != null } }
@@ -71,12 +72,23 @@ class ItemSheetTest {
     }
 
     @Test
-    fun theSheetShowsTheConvertedPrice() {
+    fun theSheetShowsTheConvertedPriceAndChecksOutOnlyPartnerItems() {
         val vm = viewModel()
-        vm.imagesState.value = listOf(item("it01", 49f, "USD"))
-        compose.setContent { ItemSheet(viewModel = vm, itemId = "it01", isSample = false, onClose = {}, navigateToPayments = { _, _, _ -> }) }
+        // The stand-in's partner items link to the partner's shop; the others to their own.
+        vm.imagesState.value = listOf(item("it01", 49f, "USD", "shein.example"), item("it04", 55f, "USD"))
+        val shown = mutableStateOf("it01")
+        val checkedOut = mutableListOf<String>()
+        compose.setContent {
+            ItemSheet(viewModel = vm, itemId = shown.value, isSample = false, onClose = {}, navigateToPayments = { _, id, _ -> checkedOut.add(id) })
+        }
         // 49 USD at the stand-in's GBP rate of 0.79 is 38.71, shown rounded in the quote's currency.
-        compose.onNodeWithText(formatCurrency(39f, "GBP")).assertExists()
+        compose.onNodeWithText("£39 GBP").assertExists()
         compose.onNodeWithText("Linen Wrap Dress").assertExists()
+        compose.onNodeWithText("Shop now").assertDoesNotExist()
+        compose.onNodeWithText("Checkout").performClick()
+        assertEquals(listOf("it01"), checkedOut)
+        shown.value = "it04"
+        compose.onNodeWithText("Checkout").assertDoesNotExist()
+        compose.onNodeWithText("Shop now").assertExists()
     }
 }

@@ -31,16 +31,19 @@ class LaunchTest {
 
     @Test
     fun launchFromAdLinkLogsItsAdIdAndHandsTheViewModelToTheActivity() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("fittok://open?ad_id=abc123"))
+        // The catalogue's second ad: the backend answers its first for an ad id it does not know.
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("fittok://open?ad_id=b71e2f09"))
             .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        val start = StandIns.log().size
         launch(intent) { activity ->
             val viewModel = activity.mainViewModel
             assertNotNull(viewModel)
-            assertEquals("abc123", viewModel!!.adId.value)
+            assertEquals("b71e2f09", viewModel!!.adId.value)
+            StandIns.await { StandIns.log(start).any { it.startsWith("GET /v0/splash?ad_id=b71e2f09 ") && it.endsWith("-> 200") } }
         }
         val (name, params) = ShadowFirebaseAnalytics.events.single()
         assertEquals("app_launch", name)
-        assertEquals("abc123", params!!.getString("ad_id"))
+        assertEquals("b71e2f09", params!!.getString("ad_id"))
         val appsFlyer = AppsFlyerLib.getInstance()
         assertTrue(appsFlyer.started)
         assertNotNull(appsFlyer.deepLinkListener)
