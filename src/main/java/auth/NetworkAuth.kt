@@ -4,12 +4,13 @@ import android.util.Log
 import app.ClientHolder
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.status.SessionStatus
+import kotlinx.coroutines.CancellationException
 
 class NetworkAuth(@JvmField val kind: Int) {
     suspend fun signIn() {
         Log.d("NETWORK", "Signing in")
-        // Every Exception is caught and only logged, so the caller cannot tell whether sign-in
-        // failed.
+        // A cancellation is passed on; every other Exception is caught and only logged, so the
+        // caller cannot tell whether sign-in failed.
         try {
             ClientHolder.client.auth.awaitInitialization()
 
@@ -23,6 +24,7 @@ class NetworkAuth(@JvmField val kind: Int) {
             }
             Log.d("NETWORK", "Successfully signed in!")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("NETWORK", "ERROR IN SIGNING IN: ${e}")
         }
     }

@@ -29,9 +29,8 @@ fun MiddleEllipsisLayout(
     breakOffsets: ArrayList<Int>,
 ) {
 
-    // Recomputed when the text, the ellipsis or the recorded layout changes; constraints and
-    // maxLines are not keys.
-    val text = remember(text, ellipsisString, layoutRef.element) {
+    // Recomputed when the text, the ellipsis, the recorded layout or the available width changes.
+    val text = remember(text, ellipsisString, layoutRef.element, constraints.maxWidth) {
 
         var text = text
 

@@ -156,8 +156,12 @@ class DispatchingFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             val it = navController.impl
             val navigatorNames = ArrayList<String>()
             val navigatorState = Bundle()
-            for ((_, navigator) in it.navigatorProvider.navigators) {
-                navigator as Navigator<*>
+            for ((name, navigator) in it.navigatorProvider.navigators) {
+                val savedState = (navigator as Navigator<*>).onSaveState()
+                if (savedState != null) {
+                    navigatorNames.add(name)
+                    navigatorState.putBundle(name, savedState)
+                }
             }
             var navControllerState: Bundle? = null
             if (navigatorNames.isNotEmpty()) {

@@ -62,18 +62,11 @@ public final class ViewModelStateCollector extends ContinuationImpl implements F
             viewModel.pendingResult = viewModel.pendingResult;
             Boolean processing = Boolean.TRUE;
             g0_2 savedState = viewModel.savedState;
-            // The flag is written to savedState before stateFlow moves to ProcessingState, and the
-            // same order is kept when the state is applied again.
+            // The flag is written to savedState before stateFlow moves to ProcessingState.
             savedState.c(processing, "processing");
             ProcessingState next = ProcessingState.INSTANCE;
             MutableStateFlow stateFlow = viewModel.stateFlow;
             stateFlow.updateState(null, next);
-            // the state may have been replaced concurrently; apply it once more
-            if (!(stateFlow.getValue() instanceof ProcessingState)) {
-               viewModel.pendingResult = viewModel.pendingResult;
-               savedState.c(processing, "processing");
-               stateFlow.updateState(null, next);
-            }
          } else {
             if (!(current instanceof PaymentSucceeded)) {
                throw new IllegalBranchException(0);

@@ -10,7 +10,7 @@ suspend fun <T> ProducerScope<T>.pollingRetry(
     onError: suspend (Throwable) -> Boolean
 ) {
     // Every attempt counts down, success or failure; with maxRetries 3, a failure on the third
-    // attempt throws HttpError.
+    // attempt or any later one throws HttpError.
     var retryCount = pollingOptions.maxRetries - 1
     // Polling stops once the channel is closed for sending.
     while (!isClosedForSend) {
@@ -27,7 +27,7 @@ suspend fun <T> ProducerScope<T>.pollingRetry(
             send(it)
             retryCount--
         }, onFailure = {
-            if (retryCount == 0) {
+            if (retryCount <= 0) {
                 throw HttpError(
                     code = 202,
                     message = "reached max number of retries ${pollingOptions.maxRetries}."

@@ -3,12 +3,12 @@ package network.responses
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -42,11 +42,11 @@ object CapturePaymentIntentResponseSerializer : GeneratedSerializer<CapturePayme
                     seen = seen or 0x1
                 }
                 1 -> {
-                    payerId = decoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer, payerId)
+                    payerId = decoder.decodeNullableSerializableElement(descriptor, 1, String.serializer(), payerId)
                     seen = seen or 0x2
                 }
                 2 -> {
-                    status = decoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer, status)
+                    status = decoder.decodeNullableSerializableElement(descriptor, 2, String.serializer(), status)
                     seen = seen or 0x4
                 }
                 else -> throw UnknownFieldException(index)
@@ -63,14 +63,14 @@ object CapturePaymentIntentResponseSerializer : GeneratedSerializer<CapturePayme
         val descriptor = descriptor
         val encoder = encoder.beginStructure(descriptor)
         encoder.encodeStringElement(descriptor, 0, value.orderId)
-        encoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.payerId)
-        encoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.status)
+        encoder.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.payerId)
+        encoder.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.status)
         encoder.endStructure(descriptor)
     }
 
     /**
      * These entries must stay in index order, with order_id first and non-null.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer.nullable, StringSerializer.nullable)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), String.serializer().nullable, String.serializer().nullable)
 
 }

@@ -10,23 +10,22 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object ItemVideoSerializer : GeneratedSerializer<ItemVideo> {
     /**
-     * Seven elements at indices 0 to 6; these names are the keys read and written, and their order
-     * must match childSerializers, deserialize and serialize.
+     * Seven optional elements at indices 0 to 6; these names are the keys read and written, and
+     * their order must match childSerializers, deserialize and serialize.
      */
     public override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.talnora.fittok.data.network.responses.ItemVideo", this, 7).apply {
-            addElement("id", false)
-            addElement("created_at", false)
-            addElement("video_url", false)
-            addElement("prompt", false)
-            addElement("model", false)
-            addElement("aspect_ratio", false)
-            addElement("resolution", false)
+            addElement("id", true)
+            addElement("created_at", true)
+            addElement("video_url", true)
+            addElement("prompt", true)
+            addElement("model", true)
+            addElement("aspect_ratio", true)
+            addElement("resolution", true)
         }
 
     /**
@@ -132,14 +131,8 @@ object ItemVideoSerializer : GeneratedSerializer<ItemVideo> {
             }
         }
         composite.endStructure(descriptor)
-        // All seven elements must be present, even when their value is null
-        if (127 != bitMask0 and 127) {
-            // Example: a body lacking resolution leaves bitMask0 at 63; 63 differs from 127, so
-            // decoding fails here.
-            throwMissingFieldException(bitMask0, 127, descriptor)
-        }
         // ItemVideo takes no constructor arguments, so decoded values are assigned to its
-        // properties after construction.
+        // properties after construction; a key that was absent leaves its property null.
         return ItemVideo().apply {
             id = local0
             createdAt = local1

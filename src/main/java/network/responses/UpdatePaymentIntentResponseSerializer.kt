@@ -2,12 +2,12 @@ package network.responses
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 object UpdatePaymentIntentResponseSerializer : GeneratedSerializer<UpdatePaymentIntentResponse> {
@@ -53,5 +53,5 @@ object UpdatePaymentIntentResponseSerializer : GeneratedSerializer<UpdatePayment
         encoder.endStructure(descriptor)
     }
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer())
 }

@@ -3,13 +3,12 @@ package network.responses
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 object UserDataSerializer : GeneratedSerializer<UserData> {
@@ -64,7 +63,7 @@ object UserDataSerializer : GeneratedSerializer<UserData> {
                 0 -> {
                     // If the key is repeated, the later value replaces the earlier one, and the
                     // bit is simply set again.
-                    authId = decoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer, authId)
+                    authId = decoder.decodeNullableSerializableElement(descriptor, 0, String.serializer(), authId)
                     seen = seen or 0x1
                 }
                 1 -> {
@@ -76,7 +75,7 @@ object UserDataSerializer : GeneratedSerializer<UserData> {
                     seen = seen or 0x4
                 }
                 3 -> {
-                    preferenceVector = decoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer, preferenceVector)
+                    preferenceVector = decoder.decodeNullableSerializableElement(descriptor, 3, String.serializer(), preferenceVector)
                     seen = seen or 0x8
                 }
                 4 -> {
@@ -88,19 +87,19 @@ object UserDataSerializer : GeneratedSerializer<UserData> {
                     seen = seen or 0x20
                 }
                 6 -> {
-                    email = decoder.decodeNullableSerializableElement(descriptor, 6, StringSerializer, email)
+                    email = decoder.decodeNullableSerializableElement(descriptor, 6, String.serializer(), email)
                     seen = seen or 0x40
                 }
                 7 -> {
-                    phone = decoder.decodeNullableSerializableElement(descriptor, 7, StringSerializer, phone)
+                    phone = decoder.decodeNullableSerializableElement(descriptor, 7, String.serializer(), phone)
                     seen = seen or 0x80
                 }
                 8 -> {
-                    firstName = decoder.decodeNullableSerializableElement(descriptor, 8, StringSerializer, firstName)
+                    firstName = decoder.decodeNullableSerializableElement(descriptor, 8, String.serializer(), firstName)
                     seen = seen or 0x100
                 }
                 9 -> {
-                    lastName = decoder.decodeNullableSerializableElement(descriptor, 9, StringSerializer, lastName)
+                    lastName = decoder.decodeNullableSerializableElement(descriptor, 9, String.serializer(), lastName)
                     seen = seen or 0x200
                 }
                 10 -> {
@@ -108,7 +107,7 @@ object UserDataSerializer : GeneratedSerializer<UserData> {
                     seen = seen or 0x400
                 }
                 11 -> {
-                    originAdId = decoder.decodeNullableSerializableElement(descriptor, 11, StringSerializer, originAdId)
+                    originAdId = decoder.decodeNullableSerializableElement(descriptor, 11, String.serializer(), originAdId)
                     seen = seen or 0x800
                 }
                 12 -> {
@@ -131,18 +130,18 @@ object UserDataSerializer : GeneratedSerializer<UserData> {
         val encoder = encoder.beginStructure(descriptor)
         // Nullable properties go through encodeNullableSerializableElement, so null values reach
         // the encoder instead of being skipped here.
-        encoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.authId)
+        encoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.authId)
         encoder.encodeStringElement(descriptor, 1, value.role)
         encoder.encodeBooleanElement(descriptor, 2, value.isTesting)
-        encoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.preferenceVector)
+        encoder.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.preferenceVector)
         encoder.encodeStringElement(descriptor, 4, value.createdAt)
         encoder.encodeStringElement(descriptor, 5, value.updatedAt)
-        encoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer, value.email)
-        encoder.encodeNullableSerializableElement(descriptor, 7, StringSerializer, value.phone)
-        encoder.encodeNullableSerializableElement(descriptor, 8, StringSerializer, value.firstName)
-        encoder.encodeNullableSerializableElement(descriptor, 9, StringSerializer, value.lastName)
+        encoder.encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.email)
+        encoder.encodeNullableSerializableElement(descriptor, 7, String.serializer(), value.phone)
+        encoder.encodeNullableSerializableElement(descriptor, 8, String.serializer(), value.firstName)
+        encoder.encodeNullableSerializableElement(descriptor, 9, String.serializer(), value.lastName)
         encoder.encodeStringElement(descriptor, 10, value.ipInfo)
-        encoder.encodeNullableSerializableElement(descriptor, 11, StringSerializer, value.originAdId)
+        encoder.encodeNullableSerializableElement(descriptor, 11, String.serializer(), value.originAdId)
         encoder.encodeStringElement(descriptor, 12, value.id)
         encoder.endStructure(descriptor)
     }
@@ -152,10 +151,10 @@ object UserDataSerializer : GeneratedSerializer<UserData> {
      * UserData.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        StringSerializer.nullable, StringSerializer, BooleanSerializer,
-        StringSerializer.nullable, StringSerializer, StringSerializer,
-        StringSerializer.nullable, StringSerializer.nullable,
-        StringSerializer.nullable, StringSerializer.nullable,
-        StringSerializer, StringSerializer.nullable, StringSerializer
+        String.serializer().nullable, String.serializer(), Boolean.serializer(),
+        String.serializer().nullable, String.serializer(), String.serializer(),
+        String.serializer().nullable, String.serializer().nullable,
+        String.serializer().nullable, String.serializer().nullable,
+        String.serializer(), String.serializer().nullable, String.serializer()
     )
 }

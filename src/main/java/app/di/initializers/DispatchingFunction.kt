@@ -43,7 +43,6 @@ import effects.DisposeAction
 import embedded.EmbeddedContentHelper
 import errors.ErrorEvent
 import form.FormArgs
-import headers.EmptyHeaders
 import headers.Headers
 import headers.HeadersBuilder
 import http.ClientConfig
@@ -384,8 +383,7 @@ class DispatchingFunction(
             val builder = input as HeadersBuilder
             // The captured headers are appended before any other headers.
             builder.appendAll(captured as Headers)
-            (extra as RequestContent).headers()
-            builder.appendAll(EmptyHeaders)
+            builder.appendAll((extra as RequestContent).headers())
             Unit
         }
         // caseId 20

@@ -384,7 +384,7 @@ class ViewModelInitializers(
                 // different position from the details branch, which uses the sixth.
                 val sessionRepository = (dependencies.fifth as ScopedProvider).get() as SessionRepository
                 val analyticsReporter = (dependencies.third as CachedProvider).get() as AnalyticsReporter
-                val confirmUseCase = (dependencies.seventhSlot as ServiceProvider).get() as ConfirmUseCase
+                val confirmUseCase = (dependencies.seventh as ServiceProvider).get() as ConfirmUseCase
                 val logger = (dependencies.fourth as CachedProvider).get() as Logger
                 val navigationManager = (dependencies.sixth as SingletonProvider).get() as NavigationManager
                 val environmentInfo = (dependencies.eighth as CachedProvider).get() as EnvironmentInfo

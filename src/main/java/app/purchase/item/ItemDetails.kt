@@ -110,7 +110,7 @@ fun ItemSheet(
         ) {
             Box {
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .background(Color.White, RoundedCornerShape(16.dp))
                         .fillMaxWidth()
                         .padding(18.dp)

@@ -344,9 +344,7 @@ class FunctionRefAdapter(
                     val stateStore = savedStateHandle.b
                     (stateStore.storedValues as LinkedHashMap<String, Any?>).remove("AwaitingConfirmationResult")
                     (stateStore.mirroredValues as LinkedHashMap<String, Any?>).remove("AwaitingConfirmationResult")
-                    if (savedStateHandle.a.remove("AwaitingConfirmationResult") != null) {
-                        throw ClassCastException()
-                    }
+                    savedStateHandle.a.remove("AwaitingConfirmationResult")
                     val task = ResumeConfirmationTask(result, handler, null)
                     CoroutineLauncher.launch(handler.scope, null, null, task, 3)
                 } else {

@@ -84,6 +84,6 @@ public final class TextFieldLambda implements Function2 {
                 removeUseless2
         );
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,6 +52,7 @@ public final class StyledContentInvoker implements Function2 {
    public final InteractionSource interactionSource;
    public final DpValue shape;
    public final Insets contentPadding;
+   public final int flags;
 
    public StyledContentInvoker(TextFieldValue inputState, Function1 onValueChange, ComposeModifier colors, boolean enabled, TextStyleBuilder visualTransformation, ComposableLambda leadingContent, ComposableLambda trailingContent, ComposableLambda supportingContent, boolean isError, String hint, TextStyle prefix, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int minLines, int maxLines, InteractionSource interactionSource, DpValue shape, Insets contentPadding, int flags) {
       this.inputState = inputState;
@@ -73,6 +74,7 @@ public final class StyledContentInvoker implements Function2 {
       this.interactionSource = interactionSource;
       this.shape = shape;
       this.contentPadding = contentPadding;
+      this.flags = flags;
    }
 
    @Override
@@ -81,9 +83,8 @@ public final class StyledContentInvoker implements Function2 {
       // ClassCastException.
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
-      // Flags are built from 1 alone, so every restart passes J2_2.c the same flag value whatever
-      // changedArg holds.
-      int updatedFlags = ComposerKt.updateChangedFlags(1);
+      // Flags are built from the captured flags with bit 1 set, whatever changedArg holds.
+      int updatedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
       TextFieldValue inputState = this.inputState;
       Function1 onValueChange = this.onValueChange;
       ComposeModifier colors = this.colors;

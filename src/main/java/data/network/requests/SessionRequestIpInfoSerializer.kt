@@ -6,21 +6,21 @@ import kotlinx.serialization.builtins.serializer
     object SessionRequestIpInfoSerializer :
         kotlinx.serialization.internal.GeneratedSerializer<SessionRequestIpInfo> {
         /**
-         * There are ten optional string elements at indices 0 to 9. Element i maps to mask bit 1
+         * There are ten required string elements at indices 0 to 9. Element i maps to mask bit 1
          * shl i, so timezone at index 9 is bit 0x200 (512).
          */
         override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
             kotlinx.serialization.descriptors.buildClassSerialDescriptor("com.talnora.fittok.data.network.requests.SessionRequestIpInfo") {
-                element("city", String.serializer().descriptor, isOptional = true);
-                element("country", String.serializer().descriptor, isOptional = true);
-                element("hostname", String.serializer().descriptor, isOptional = true);
-                element("ip", String.serializer().descriptor, isOptional = true);
-                element("loc", String.serializer().descriptor, isOptional = true);
-                element("org", String.serializer().descriptor, isOptional = true);
-                element("postal", String.serializer().descriptor, isOptional = true);
-                element("readme", String.serializer().descriptor, isOptional = true);
-                element("region", String.serializer().descriptor, isOptional = true);
-                element("timezone", String.serializer().descriptor, isOptional = true)
+                element("city", String.serializer().descriptor);
+                element("country", String.serializer().descriptor);
+                element("hostname", String.serializer().descriptor);
+                element("ip", String.serializer().descriptor);
+                element("loc", String.serializer().descriptor);
+                element("org", String.serializer().descriptor);
+                element("postal", String.serializer().descriptor);
+                element("readme", String.serializer().descriptor);
+                element("region", String.serializer().descriptor);
+                element("timezone", String.serializer().descriptor)
             }
 
         /**
@@ -30,10 +30,9 @@ import kotlinx.serialization.builtins.serializer
         override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SessionRequestIpInfo {
             val desc = descriptor;
             val composite = decoder.beginStructure(desc)
-            // Bit i is set once element i has been read; elements never read take their defaults.
+            // Bit i is set once element i has been read; an element never read fails decoding.
             var seenMask = 0
-            // These nulls mean "not yet read". The final value is chosen by the mask, not by a
-            // null check.
+            // These nulls mean "not yet read". The mask, not a null check, tells which were read.
             var city: kotlin.String? = null
             var country: kotlin.String? = null
             var hostname: kotlin.String? = null
@@ -107,26 +106,26 @@ import kotlinx.serialization.builtins.serializer
                 }
             }
             composite.endStructure(desc)
-            // For example, reading only "city" and "ip" gives mask 0x1 or 0x8 = 0x9. Those two
-            // keep their decoded strings, and the other eight take the fixed fallbacks below. The
-            // !! holds because a set bit implies a decoded non-null string.
+            // For example, reading only "city" and "ip" gives mask 0x1 or 0x8 = 0x9, which fails
+            // here and names the other eight. The !! holds because a set bit implies a decoded
+            // non-null string.
+            if (0x3ff != seenMask and 0x3ff) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 0x3ff, desc)
             return SessionRequestIpInfo(
-                city = if (0x1 and seenMask == 0) "New York City" else city!!,
-                country = if (0x2 and seenMask == 0) "US" else country!!,
-                hostname = if (0x4 and seenMask == 0) "host-203-0-113-10.example" else hostname!!,
-                ip = if (0x8 and seenMask == 0) "203.0.113.10" else ip!!,
-                loc = if (0x10 and seenMask == 0) "40.7143,-74.0060" else loc!!,
-                org = if (0x20 and seenMask == 0) "AS12271 Charter Communications Inc" else org!!,
-                postal = if (0x40 and seenMask == 0) "10001" else postal!!,
-                readme = if (0x80 and seenMask == 0) "https://ipinfo.io/missingauth" else readme!!,
-                region = if (0x100 and seenMask == 0) "New York" else region!!,
-                timezone = if (0x200 and seenMask == 0) "America/New_York" else timezone!!
+                city = city!!,
+                country = country!!,
+                hostname = hostname!!,
+                ip = ip!!,
+                loc = loc!!,
+                org = org!!,
+                postal = postal!!,
+                readme = readme!!,
+                region = region!!,
+                timezone = timezone!!
             )
         }
 
         /**
-         * All ten fields are written every time in index order, including values that equal the
-         * fallbacks.
+         * All ten fields are written every time in index order.
          */
         override fun serialize(
             encoder: kotlinx.serialization.encoding.Encoder,

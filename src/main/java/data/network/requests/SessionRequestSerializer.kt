@@ -13,18 +13,19 @@ import kotlinx.serialization.builtins.serializer
             kotlinx.serialization.descriptors.buildClassSerialDescriptor("com.talnora.fittok.data.network.requests.SessionRequest") {
                 element("config", SessionRequestConfigSerializer.descriptor, isOptional = true);
                 element("device_info", SessionDeviceInfo.serializer().descriptor, isOptional = true);
-                element("ip_info", SessionRequestIpInfoSerializer.descriptor, isOptional = true);
+                element("ip_info", SessionRequestIpInfoSerializer.descriptor);
                 element("ad_id", String.serializer().nullable.descriptor, isOptional = true)
             }
 
         /**
-         * Keys may arrive in any order and any may be missing. Reading stops when the decoder
-         * returns -1, and any index outside 0 to 3 throws.
+         * Keys may arrive in any order and any but ip_info may be missing. Reading stops when
+         * the decoder returns -1, and any index outside 0 to 3 throws.
          */
         override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): SessionRequest {
             val desc = descriptor;
             val composite = decoder.beginStructure(desc)
-            // Bit i is set once element i has been read; elements never read take their defaults.
+            // Bit i is set once element i has been read; elements never read but ip info take their
+            // defaults.
             var seenMask = 0
             // Null here only marks an element not yet read. The mask, not the null, decides
             // whether the default is used.
@@ -85,12 +86,14 @@ import kotlinx.serialization.builtins.serializer
             // reaches it.
             composite.endStructure(desc)
             // The !! cannot fail, because a bit is set only after its element was decoded to a
-            // non-null value. For example, reading just "ad_id" gives mask 0x8, so config, device
-            // info and ip info all fall back to freshly built defaults.
+            // non-null value. ip info has no default: reading just "ad_id" gives mask 0x8, which
+            // fails here; with ip info read, config and device info fall back to freshly built
+            // defaults.
+            if (0x4 and seenMask == 0) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 0x4, desc)
             return SessionRequest(
                 config = if (0x1 and seenMask == 0) SessionRequestConfig() else config!!,
                 deviceInfo = if (0x2 and seenMask == 0) SessionDeviceInfo() else deviceInfo!!,
-                ipInfo = if (0x4 and seenMask == 0) SessionRequestIpInfo() else ipInfo!!,
+                ipInfo = ipInfo!!,
                 adId = if (0x8 and seenMask == 0) null else adId
             )
         }

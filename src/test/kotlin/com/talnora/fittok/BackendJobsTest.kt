@@ -4,13 +4,19 @@ import app.network2.RequestStatus
 import app.network2.SessionEvent
 import app.ui.SwipeDirection
 import app.ClientHolder
+import app.network.NetworkConfig
 import com.talnora.fittok.StandIns.await
 import com.talnora.fittok.StandIns.call
 import io.github.jan.supabase.auth.auth
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +36,12 @@ class BackendJobsTest {
         assertEquals("GB", vm.ipInfoState.value!!.country)
         assertEquals("GBP", vm.fxQuote.value!!.currencyCode)
         assertTrue(call { vm.fetchCustomer() }.getOrThrow().customerId.startsWith("cus_"))
+        // A sign-in whose caller is cancelled passes the cancellation on: the caller stops there.
+        runBlocking { ClientHolder.client.auth.clearSession() }
+        var wentOn = false
+        val cancelled = CoroutineScope(Job().apply { cancel() })
+        runBlocking { cancelled.launch(start = CoroutineStart.UNDISPATCHED) { NetworkConfig.authService.signIn(); wentOn = true }.join() }
+        assertFalse(wentOn)
     }
 
     @Test

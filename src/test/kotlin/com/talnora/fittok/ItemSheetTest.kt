@@ -1,11 +1,16 @@
 package com.talnora.fittok
 
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.test.assertLeftPositionInRootIsEqualTo
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.dp
 import app.payments.navigation.PaymentsPage
 import app.purchase.item.ItemSheet
 import app.ui.OutboundClickAction
@@ -79,8 +84,10 @@ class ItemSheetTest {
         val shown = mutableStateOf("it01")
         val checkedOut = mutableListOf<String>()
         compose.setContent {
-            ItemSheet(viewModel = vm, itemId = shown.value, isSample = false, onClose = {}, navigateToPayments = { _, id, _ -> checkedOut.add(id) })
+            ItemSheet(Modifier.padding(horizontal = 40.dp), vm, shown.value, false, onClose = {}, navigateToPayments = { _, id, _ -> checkedOut.add(id) })
         }
+        // The caller's padding applies once, around the card and its own 18 dp.
+        compose.onNodeWithContentDescription("linen wrap dress").assertLeftPositionInRootIsEqualTo(58.dp)
         // 49 USD at the stand-in's GBP rate of 0.79 is 38.71, shown rounded in the quote's currency.
         compose.onNodeWithText("£39 GBP").assertExists()
         compose.onNodeWithText("Linen Wrap Dress").assertExists()
