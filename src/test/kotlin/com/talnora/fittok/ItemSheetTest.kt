@@ -84,7 +84,7 @@ class ItemSheetTest {
         val shown = mutableStateOf("it01")
         val checkedOut = mutableListOf<String>()
         compose.setContent {
-            ItemSheet(Modifier.padding(horizontal = 40.dp), vm, shown.value, false, onClose = {}, navigateToPayments = { _, id, _ -> checkedOut.add(id) })
+            ItemSheet(Modifier.padding(horizontal = 40.dp), viewModel = vm, itemId = shown.value, isSample = false, onClose = {}, navigateToPayments = { _, id, _ -> checkedOut.add(id) })
         }
         // The caller's padding applies once, around the card and its own 18 dp.
         compose.onNodeWithContentDescription("linen wrap dress").assertLeftPositionInRootIsEqualTo(58.dp)
