@@ -15,28 +15,28 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.core.Animatable;
 
 /**
- * Each invoke launches a new SwipeDismissAction coroutine on $handler, passing the captured
- * coordinates, density, animatable and status callback.
+ * Each invoke launches a new SwipeDismissAction coroutine on $scope, passing the captured
+ * pointer scope, width, offset and swipe callback.
  */
 public final class LaunchAction implements Function0 {
-    public final CoroutineScope $handler;
-    public final PointerInputScope $layoutCoordinates;
-    public final float $density;
-    public final Animatable $notificationButtons;
-    public final Function1 $status;
+    public final CoroutineScope $scope;
+    public final PointerInputScope $pointerScope;
+    public final float $width;
+    public final Animatable $offset;
+    public final Function1 $onSwiped;
 
-    public LaunchAction(CoroutineScope actionItem, PointerInputScope layoutCoordinates, float density, Animatable animatable, Function1 status) {
-        this.$handler = actionItem;
-        this.$layoutCoordinates = layoutCoordinates;
-        this.$density = density;
-        this.$notificationButtons = animatable;
-        this.$status = status;
+    public LaunchAction(CoroutineScope scope, PointerInputScope pointerScope, float width, Animatable offset, Function1 onSwiped) {
+        this.$scope = scope;
+        this.$pointerScope = pointerScope;
+        this.$width = width;
+        this.$offset = offset;
+        this.$onSwiped = onSwiped;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Function2 handler = (Function2) SwipeDismissActionKt.getSwipeDismissAction().invoke(this.$layoutCoordinates, this.$density, this.$notificationButtons, this.$status);
-        BuildersKt.launch(this.$handler, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, handler);
+        Function2 handler = (Function2) SwipeDismissActionKt.getSwipeDismissAction().invoke(this.$pointerScope, this.$width, this.$offset, this.$onSwiped);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, handler);
         return Unit.INSTANCE;
     }
 }

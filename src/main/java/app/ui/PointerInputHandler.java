@@ -18,22 +18,19 @@ import androidx.compose.animation.core.Animatable;
  * Runs SwipeAnimateAction inside a coroutineScope for every pointer scope it receives.
  */
 public final class PointerInputHandler implements PointerInputEventHandler {
-    public final float $density;
-    public final Animatable $notificationButtons;
-    public final Function1 $status;
+    public final float $width;
+    public final Animatable $offset;
+    public final Function1 $onSwiped;
 
-    public PointerInputHandler(float density, Animatable animatable, Function1 status) {
-        this.$density = density;
-        this.$notificationButtons = animatable;
-        this.$status = status;
+    public PointerInputHandler(float width, Animatable offset, Function1 onSwiped) {
+        this.$width = width;
+        this.$offset = offset;
+        this.$onSwiped = onSwiped;
     }
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
-        Function1 status = this.$status;
-        float density = this.$density;
-        Animatable animatable = this.$notificationButtons;
-        Function2 block = (Function2) SwipeAnimateActionKt.getSwipeAnimateAction().invoke(scope, density, animatable, status);
+        Function2 block = (Function2) SwipeAnimateActionKt.getSwipeAnimateAction().invoke(scope, this.$width, this.$offset, this.$onSwiped);
         Object result = CoroutineScopeKt.coroutineScope(block, continuation);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller can resume later; any
         // other result becomes Unit.
