@@ -18,15 +18,15 @@ public final class RequeryAction implements Function0 {
     public final int classId;
     public final MainViewModel viewModel;
     public final CoroutineScope scope;
-    public final MutableState state;
-    public final FocusManager sizeResolver;
+    public final MutableState searchText;
+    public final FocusManager focusManager;
 
-    public RequeryAction(MainViewModel mainViewModel, CoroutineScope actionItem, MutableState activityOwner, FocusManager sizeResolver, int i) {
+    public RequeryAction(MainViewModel mainViewModel, CoroutineScope scope, MutableState searchText, FocusManager focusManager, int i) {
         this.classId = i;
         this.viewModel = mainViewModel;
-        this.scope = actionItem;
-        this.state = activityOwner;
-        this.sizeResolver = sizeResolver;
+        this.scope = scope;
+        this.searchText = searchText;
+        this.focusManager = focusManager;
     }
 
     @Override
@@ -39,14 +39,14 @@ public final class RequeryAction implements Function0 {
                 AnalyticsEvent event = AnalyticsEvent.REQUERY;
                 MainViewModel mainViewModel = this.viewModel;
                 mainViewModel.logAnalyticsEvent(event);
-                PaymentsNavHostKt.requery(mainViewModel, this.scope, this.state, this.sizeResolver);
+                PaymentsNavHostKt.requery(mainViewModel, this.scope, this.searchText, this.focusManager);
                 return Unit.INSTANCE;
             }
             default: {
                 AnalyticsEvent event = AnalyticsEvent.REQUERY;
                 MainViewModel mainViewModel = this.viewModel;
                 mainViewModel.logAnalyticsEvent(event);
-                PaymentsNavHostKt.requery(mainViewModel, this.scope, this.state, this.sizeResolver);
+                PaymentsNavHostKt.requery(mainViewModel, this.scope, this.searchText, this.focusManager);
                 return Unit.INSTANCE;
             }
         }

@@ -1,9 +1,7 @@
 package app.startup;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import app.network2.MainViewModel;
 
@@ -34,13 +32,11 @@ public final class ScreenViewTracker extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope actionItem = (CoroutineScope) obj;
-        return ((ScreenViewTracker) create(actionItem, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenViewTracker) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Bundle bundle = new Bundle();
         // screen_name and screen_class are the parameter keys Firebase Analytics reads for a

@@ -7,7 +7,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 
@@ -21,35 +20,33 @@ import kotlin.jvm.functions.Function2;
 public final class StartJobEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope $scope;
     public final MutableState $submitted$delegate;
-    public final Animatable $submitFn;
+    public final Animatable $bounce;
 
-    public StartJobEffect(CoroutineScope actionItem, MutableState activityOwner, Animatable animatable, Continuation continuation) {
+    public StartJobEffect(CoroutineScope scope, MutableState submitted, Animatable animatable, Continuation continuation) {
         super(2, continuation);
-        this.$scope = actionItem;
-        this.$submitted$delegate = activityOwner;
-        this.$submitFn = animatable;
+        this.$scope = scope;
+        this.$submitted$delegate = submitted;
+        this.$bounce = animatable;
     }
 
     // The scope is captured at construction; the argument passed here is not stored.
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new StartJobEffect(this.$scope, this.$submitted$delegate, this.$submitFn, continuation);
+        return new StartJobEffect(this.$scope, this.$submitted$delegate, this.$bounce, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope actionItem = (CoroutineScope) obj;
         // A fresh instance is made for each call, so every run gets its own continuation.
-        return ((StartJobEffect) create(actionItem, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StartJobEffect) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The launch is not awaited, so the flag is cleared right after the job starts.
         if (((Boolean) this.$submitted$delegate.getValue()).booleanValue()) {
-            Animatable animatable = this.$submitFn;
+            Animatable animatable = this.$bounce;
             BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> BounceAnimationKt.BounceAnimation(animatable, continuation));
             this.$submitted$delegate.setValue(Boolean.FALSE);

@@ -1,9 +1,7 @@
 package app.startup;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 
@@ -17,10 +15,10 @@ public final class StateCopier extends SuspendLambda implements Function2<Object
     public final MutableState $lastSeenText;
     public final MutableState $textFieldValue$delegate;
 
-    public StateCopier(MutableState activityOwner, MutableState activityOwner2, Continuation continuation) {
+    public StateCopier(MutableState lastSeenText, MutableState textFieldValue, Continuation continuation) {
         super(2, continuation);
-        this.$lastSeenText = activityOwner;
-        this.$textFieldValue$delegate = activityOwner2;
+        this.$lastSeenText = lastSeenText;
+        this.$textFieldValue$delegate = textFieldValue;
     }
 
     @Override
@@ -30,13 +28,11 @@ public final class StateCopier extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope actionItem = (CoroutineScope) obj;
-        return ((StateCopier) create(actionItem, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateCopier) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The cast assumes the state holds a String; a null value is copied through as null.
         String text = (String) this.$lastSeenText.getValue();

@@ -7,7 +7,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 
@@ -21,35 +20,33 @@ import kotlin.jvm.functions.Function2;
 public final class StopJobEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope $scope;
     public final MutableState $submitted$delegate;
-    public final Animatable $backFn;
+    public final Animatable $glow;
 
-    public StopJobEffect(CoroutineScope actionItem, MutableState activityOwner, Animatable animatable, Continuation continuation) {
+    public StopJobEffect(CoroutineScope scope, MutableState submitted, Animatable animatable, Continuation continuation) {
         super(2, continuation);
-        this.$scope = actionItem;
-        this.$submitted$delegate = activityOwner;
-        this.$backFn = animatable;
+        this.$scope = scope;
+        this.$submitted$delegate = submitted;
+        this.$glow = animatable;
     }
 
     // The scope is captured at construction; the argument passed here is not stored.
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new StopJobEffect(this.$scope, this.$submitted$delegate, this.$backFn, continuation);
+        return new StopJobEffect(this.$scope, this.$submitted$delegate, this.$glow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope actionItem = (CoroutineScope) obj;
         // A fresh instance is made for each call, so every run gets its own continuation.
-        return ((StopJobEffect) create(actionItem, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StopJobEffect) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The launch is not awaited, so the flag is cleared right after the job starts.
         if (((Boolean) this.$submitted$delegate.getValue()).booleanValue()) {
-            Animatable animatable = this.$backFn;
+            Animatable animatable = this.$glow;
             BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> PressFeedbackAnimationKt.PressFeedbackAnimation(animatable, continuation));
             this.$submitted$delegate.setValue(Boolean.FALSE);

@@ -65,18 +65,18 @@ import network.responses.SwipeItem
  * area, the search row, and an animated overlay drawn above them.
  */
 class SwipePageContent(
-    val swipeState: FocusManager,
+    val focusManager: FocusManager,
     val controller: MainViewModel,
     val loadState: State<FetchState>,
     val items: State<List<SwipeItem>>,
-    val onSwipeLeft: Animatable<Float, *>,
-    val onSwipeRight: Animatable<Float, *>,
+    val hintStart: Animatable<Float, *>,
+    val hintShake: Animatable<Float, *>,
     val onSelect: (SwipeItem) -> Unit,
     val selection: MutableState<SwipeItem?>,
     val onAction: () -> Unit,
     val skippedItems: State<List<*>>,
     val focusRequester: FocusRequester,
-    val onSubmit: CoroutineScope,
+    val scope: CoroutineScope,
     val searchText: MutableState<String>,
     val showFilter: MutableState<Boolean>,
     val showOverlay: MutableState<Boolean>
@@ -93,9 +93,9 @@ class SwipePageContent(
             contentAlignment = Alignment.Center
         ) {
             // Column that clears focus on pointer input. The handler is rebuilt only when
-            // swipeState differs from the last composition.
+            // focusManager differs from the last composition.
             Column(
-                Modifier.fillMaxSize().pointerInput(swipeState) { detectTapGestures { swipeState.clearFocus() } },
+                Modifier.fillMaxSize().pointerInput(focusManager) { detectTapGestures { focusManager.clearFocus() } },
                 verticalArrangement = Arrangement.SpaceBetween,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -157,8 +157,8 @@ class SwipePageContent(
                             // the card position.
                             Box(
                                 modifier.graphicsLayer {
-                                    alpha = onSwipeLeft.value
-                                    rotationZ = onSwipeRight.value
+                                    alpha = hintStart.value
+                                    rotationZ = hintShake.value
                                 },
                                 contentAlignment = Alignment.Center
                             ) {
@@ -259,8 +259,8 @@ class SwipePageContent(
                         // Submitting from the field and from the confirm button both use
                         // RequeryAction with the same four inputs. Only the last argument
                         // differs: 1 here, 0 for the button.
-                        val onSubmitSearch = remember(controller, onSubmit, swipeState) {
-                            RequeryAction(controller, onSubmit, searchText, swipeState, 1)
+                        val onSubmitSearch = remember(controller, scope, focusManager) {
+                            RequeryAction(controller, scope, searchText, focusManager, 1)
                         }
                         // onFocus and onBlur set and clear showFilter. Like the value setter, each
                         // is created once and never compared against new inputs.
@@ -273,8 +273,8 @@ class SwipePageContent(
                         // showFilter decides what fills the 44 action slot: the confirm button
                         // while true, the tune icon otherwise.
                         if (showFilter.value) {
-                            val onConfirm = remember(controller, onSubmit, swipeState) {
-                                RequeryAction(controller, onSubmit, searchText, swipeState, 0)
+                            val onConfirm = remember(controller, scope, focusManager) {
+                                RequeryAction(controller, scope, searchText, focusManager, 0)
                             }
                             IconButton({ onConfirm.invoke() }, content = CheckCircleIcon)
                         } else {

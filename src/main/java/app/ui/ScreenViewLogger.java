@@ -4,13 +4,11 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
@@ -34,12 +32,11 @@ public final class ScreenViewLogger extends SuspendLambda implements Function2<O
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance through create, so no state carries over between
         // runs.
-        return ((ScreenViewLogger) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenViewLogger) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Bundle bundle = new Bundle();
         // "screen_name" and "screen_class" are the keys Firebase Analytics reads for screen_view

@@ -2,7 +2,6 @@ package verification.flow;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -12,24 +11,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that acts only when delegate is true. Otherwise it returns Unit with no side
+ * Coroutine body that acts only when active is true. Otherwise it returns Unit with no side
  * effects.
  */
 public final class ReleaseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean delegate;
-    public final FocusManager param0;
-    public final SoftwareKeyboardController param1;
+    public final boolean active;
+    public final FocusManager focusManager;
+    public final SoftwareKeyboardController keyboardController;
 
-    public ReleaseContinuation(boolean z, FocusManager controller, SoftwareKeyboardController focusOwnerDelegate, Continuation continuation) {
+    public ReleaseContinuation(boolean active, FocusManager focusManager, SoftwareKeyboardController keyboardController, Continuation continuation) {
         super(2, continuation);
-        this.delegate = z;
-        this.param0 = controller;
-        this.param1 = focusOwnerDelegate;
+        this.active = active;
+        this.focusManager = focusManager;
+        this.keyboardController = keyboardController;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ReleaseContinuation(this.delegate, this.param0, this.param1, continuation);
+        return new ReleaseContinuation(this.active, this.focusManager, this.keyboardController, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -39,15 +38,13 @@ public final class ReleaseContinuation extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        if (this.delegate) {
-            this.param0.clearFocus(true);
-            SoftwareKeyboardController focusOwnerDelegate = this.param1;
-            // The focus owner may be null. A null owner skips hide(), while clearFocus(true) on the controller
-            // still runs.
-            if (focusOwnerDelegate != null) {
-                focusOwnerDelegate.hide();
+        if (this.active) {
+            this.focusManager.clearFocus(true);
+            // The keyboard controller may be null. A null one skips hide(), while clearFocus(true) on the
+            // focus manager still runs.
+            if (this.keyboardController != null) {
+                this.keyboardController.hide();
             }
         }
         return Unit.INSTANCE;

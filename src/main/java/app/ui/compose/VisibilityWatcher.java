@@ -4,7 +4,6 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +13,6 @@ import androidx.compose.runtime.State;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the action once, and only if the visible state is true when the coroutine starts. It does
@@ -24,29 +22,26 @@ public final class VisibilityWatcher extends SuspendLambda implements Function2<
     public final Function0 action;
     public final State visible;
 
-    public VisibilityWatcher(Function0 callback, State visible, Continuation continuation) {
+    public VisibilityWatcher(Function0 action, State visible, Continuation continuation) {
         super(2, continuation);
-        this.action = callback;
+        this.action = action;
         this.visible = visible;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        State visibleState = this.visible;
         // Each start gets a fresh instance bound to the new continuation, with the same action and
         // state.
-        return new VisibilityWatcher(this.action, visibleState, continuation);
+        return new VisibilityWatcher(this.action, this.visible, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        return ((VisibilityWatcher) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VisibilityWatcher) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in on resume is rethrown before the state is read.
         ResultKt.throwOnFailure(obj);
         // Read once; a null value throws on unboxing.
