@@ -22,7 +22,7 @@ class PaymentParams(val activity: ComponentActivity, val resultCallback: ResultC
     }
 
     companion object {
-        /** Test hook: the next confirm's answer (e.g. EventTwo(), paid), used once. */
+        /** Test hook: the next confirm's answer (e.g. EventCompleted(), paid), used once. */
         @JvmStatic
         var testResult: ResultEvent? = null
     }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 import app.network2.MainViewModel
 import app.network2.ResultState
 import app.ui2.EventError
-import app.ui2.EventOne
-import app.ui2.EventTwo
+import app.ui2.EventCanceled
+import app.ui2.EventCompleted
 import app.ui2.ResultCallback
 import app.ui2.ResultEvent
 import com.stripe.android.paymentsheet.addresselement.AddressDetails
@@ -27,7 +27,7 @@ class PaymentResultCallback(
 
     override fun onEvent(result: ResultEvent) {
         when (result) {
-            is EventOne -> {
+            is EventCanceled -> {
                 Log.d("NETWORK","payment cancelled")
                 // A cancel only resets the result state and leaves the failure flag as it was.
                 viewModel.resultState.value = ResultState.Success
@@ -37,7 +37,7 @@ class PaymentResultCallback(
                 viewModel.resultState.value = ResultState.Success
                 state.paymentFailedState.value = true
             }
-            is EventTwo -> {
+            is EventCompleted -> {
                 Log.d("NETWORK","payment completed")
                 state.paymentFailedState.value = false
                 val address = addressState.value

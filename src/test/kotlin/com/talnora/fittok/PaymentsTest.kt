@@ -59,7 +59,7 @@ class PaymentsTest {
         }
         compose.onNodeWithText("Save address").performScrollTo().performClick()
         val start = StandIns.log().size
-        PaymentParams.testResult = EventTwo()
+        PaymentParams.testResult = EventCompleted()
         compose.onNodeWithText("Pay").performClick()
         compose.waitUntil(10_000) { shows("Payment successful") }
         compose.onNodeWithText(order, substring = true).assertIsDisplayed()

@@ -3,5 +3,5 @@ package app.ui2;
 /**
  * Has no fields, so only its type tells it apart.
  */
-public final class EventTwo implements ResultEvent {
+public final class EventCanceled implements ResultEvent {
 }

@@ -3,5 +3,5 @@ package app.ui2;
 /**
  * Has no fields, so only its type tells it apart.
  */
-public final class EventOne implements ResultEvent {
+public final class EventCompleted implements ResultEvent {
 }
