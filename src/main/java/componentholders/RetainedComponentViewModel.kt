@@ -1,11 +1,10 @@
 package componentholders
 
 import androidx.lifecycle.ViewModel
-import insets.WindowInsetsController
 
 /**
  * Survives configuration changes, so its holder keeps the creation extras across activity instances.
  */
 class RetainedComponentViewModel : ViewModel() {
-    val stateHolder = WindowInsetsController()
+    val stateHolder = CreationExtrasHolder()
 }

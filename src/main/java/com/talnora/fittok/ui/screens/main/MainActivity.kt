@@ -28,7 +28,7 @@ import deeplink.ContextAvailableHandler
 import deeplink.DeferredDeepLinkListener
 import entrypoints.EntryPointAccess
 import factories.ActivityViewModelFactory
-import insets.WindowInsetsController
+import componentholders.CreationExtrasHolder
 import kotlinx.coroutines.launch
 import app.network2.MainViewModel
 import viewmodelfactory.ActivityEntryPoint
@@ -44,7 +44,7 @@ class MainActivity : ComponentActivity(), ComponentOwner {
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
 
-    var windowInsetsController: WindowInsetsController? = null
+    var creationExtrasHolder: CreationExtrasHolder? = null
 
     @Volatile
     var componentManager: ActivityComponentHolder? = null
@@ -83,8 +83,7 @@ class MainActivity : ComponentActivity(), ComponentOwner {
 
         enableEdgeToEdge()
 
-        val firebaseAnalyticsInstance = Firebase.analytics
-        firebaseAnalytics = firebaseAnalyticsInstance
+        firebaseAnalytics = Firebase.analytics
 
         sharedPreferences =
             this.getSharedPreferences(
@@ -110,7 +109,6 @@ class MainActivity : ComponentActivity(), ComponentOwner {
 
         val params = Bundle()
         params.putString("ad_id",  ad_id)
-        val firebaseAnalytics = this.firebaseAnalytics
         // Logged on every onCreate, including recreation after a configuration change.
         firebaseAnalytics.logEvent(
             "app_launch",
@@ -140,7 +138,7 @@ class MainActivity : ComponentActivity(), ComponentOwner {
     override fun onDestroy() {
         super.onDestroy()
         // Safe call because the holder is only set when the application is a ComponentOwner.
-        windowInsetsController?.creationExtras = null
+        creationExtrasHolder?.creationExtras = null
     }
 
     override fun onNewIntent(newIntent: Intent) {
@@ -190,15 +188,15 @@ class MainActivity : ComponentActivity(), ComponentOwner {
         super.onCreate(savedInstanceState)
         if (application is ComponentOwner) {
             (componentManager().delegate as ActivityComponentHolder).let {
-                val ai = it.activity
-                val ai1 = it.delegate as ComponentActivity
+                val activity = it.activity
+                val delegateActivity = it.delegate as ComponentActivity
                 val factory = ActivityViewModelFactory(
                     4,
-                    ai1
+                    delegateActivity
                 )
                 val provider = ViewModelProviderHolder(
-                    ai.viewModelStore,
-                    factory, ai.defaultViewModelCreationExtras
+                    activity.viewModelStore,
+                    factory, activity.defaultViewModelCreationExtras
                 )
                 // The key follows ViewModelProvider's default key format, so this returns the
                 // instance a default lookup for this class would.
@@ -207,9 +205,8 @@ class MainActivity : ComponentActivity(), ComponentOwner {
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 val viewModel =
                     provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName)
-                val viewModelState = (viewModel as RetainedComponentViewModel)
-                val holder = viewModelState.stateHolder
-                windowInsetsController = holder
+                val holder = viewModel.stateHolder
+                creationExtrasHolder = holder
                 // Set only while empty; onDestroy clears them, so each new activity instance
                 // stores its own.
                 if (holder.creationExtras == null) {

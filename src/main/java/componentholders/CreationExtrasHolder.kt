@@ -1,10 +1,10 @@
-package insets
+package componentholders
 
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Holds the creation extras of the activity that owns the retained component.
  */
-class WindowInsetsController {
+class CreationExtrasHolder {
     var creationExtras: CreationExtras? = null
 }
