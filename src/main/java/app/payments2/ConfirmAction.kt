@@ -13,7 +13,7 @@ import util.isValidEmail
  * nothing can be confirmed.
  */
 class ConfirmAction(
-    val state: OrderPageCompanion,
+    val state: PaymentsPageState,
     val viewModel: MainViewModel,
     val isOptions: Boolean,
     val paymentInfo: PaymentParams,

@@ -10,7 +10,7 @@ import paypalbuttons.PayButton
  * Builds a PayPal pay button for a given Context and wires its click to validation and checkout.
  */
 class ContextButtonFactory(
-    val state: OrderPageCompanion,
+    val state: PaymentsPageState,
     val viewModel: MainViewModel,
     val isOptions: Boolean,
     val activity: ComponentActivity,

@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.FocusState
 
 // kind 0 handles focus changes of the email field, any other kind handles email text changes.
 class FocusOrEmailHandler(
-    val state: OrderPageCompanion,
+    val state: PaymentsPageState,
     val kind: Int,
 ) : (Any?) -> Unit {
 

@@ -21,7 +21,7 @@ import util.isValidEmail
  * Checks the email and size before starting a PayPal checkout for this product and currency.
  */
 class PayClickListener(
-    val state: OrderPageCompanion,
+    val state: PaymentsPageState,
     val viewModel: MainViewModel,
     val isOptions: Boolean,
     val context: Context,

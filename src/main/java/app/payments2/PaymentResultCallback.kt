@@ -17,7 +17,7 @@ import com.stripe.android.paymentsheet.addresselement.AddressDetails
  */
 class PaymentResultCallback(
     val viewModel: MainViewModel,
-    val state: OrderPageCompanion,
+    val state: PaymentsPageState,
     val productId: String,
     val addressState: MutableState<AddressDetails?>,
     val secretState: MutableState<String?>,

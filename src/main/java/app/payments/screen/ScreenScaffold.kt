@@ -42,7 +42,7 @@ import app.payments2.ButtonStyler
 import app.payments2.ConfirmAction
 import app.payments2.ContextButtonFactory
 import app.payments2.FocusOrEmailHandler
-import app.payments2.OrderPageCompanion
+import app.payments2.PaymentsPageState
 import app.payments2.PayButtonContent
 import app.payments2.PaymentResultCallback
 import app.payments2.SelectionOption
@@ -91,7 +91,7 @@ object ScreenScaffold {
         activity: ComponentActivity,
         fromSwipe: Boolean,
     ) {
-        val state = remember { OrderPageCompanion() }
+        val state = remember { PaymentsPageState() }
         val secretState = remember { mutableStateOf(viewModel.paymentClientSecret.value) }
         val addressState = rememberSaveable(saver = addressSaver) { mutableStateOf<AddressDetails?>(null) }
         val addressLauncher = rememberAddressLauncher { if (it is AddressLauncherResult.Succeeded) addressState.value = it.address }

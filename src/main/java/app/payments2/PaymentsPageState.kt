@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
  * The payments page's state: the email and size entered, and which errors the page shows.
  * selectionState is the size state the pay buttons read, and emailHandler writes emailState.
  */
-class OrderPageCompanion {
+class PaymentsPageState {
     val emailState: MutableState<String> = mutableStateOf("")
     val selectionState: MutableState<SelectionOption> = mutableStateOf(SelectionOption.UNSELECTED)
     val showEmailError: MutableState<Boolean> = mutableStateOf(false)
