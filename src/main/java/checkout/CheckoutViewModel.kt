@@ -25,7 +25,7 @@ class CheckoutViewModel(
 
     init {
         // Checkout starts in its initial state; state exposes the same flow
-        mutableState = MutableStateFlow<CheckoutState>(PayPalSingleton.INSTANCE)
+        mutableState = MutableStateFlow<CheckoutState>(InitialState.INSTANCE)
         state = mutableState
     }
 }

@@ -9,7 +9,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * mode picks the handler: 0 means the order completed, 1 means an error with a fixed message, and
@@ -19,9 +18,9 @@ public final class PayPalResultCallback implements Function1 {
     public final int mode;
     public final CheckoutViewModel viewModel;
 
-    public PayPalResultCallback(CheckoutViewModel checkoutViewModel, int i) {
-        this.mode = i;
-        this.viewModel = checkoutViewModel;
+    public PayPalResultCallback(CheckoutViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -31,23 +30,19 @@ public final class PayPalResultCallback implements Function1 {
                 String orderId = (String) p;
                 Log.d("PAYPAL", "completed order id " + orderId);
                 CheckoutViewModel checkoutViewModel = this.viewModel;
-                MutableStateFlow<CheckoutState> completedState = checkoutViewModel.getMutableState();
                 // The completed state is set before the emitter coroutine is started.
-                completedState.setValue(new OrderCompleteState(orderId));
+                checkoutViewModel.getMutableState().setValue(new OrderCompleteState(orderId));
                 BuildersKt.launch(ViewModelKt.getViewModelScope(checkoutViewModel), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, new OrderCompleteEmitter(checkoutViewModel, orderId));
                 return Unit.INSTANCE;
             case 1:
                 String error = (String) p;
                 Log.d("PAYPAL", "checkout error " + error);
-                MutableStateFlow<CheckoutState> errorState = this.viewModel.getMutableState();
                 // The raw error text is only logged. Users see the generic message.
-                errorState.setValue(new ErrorState("An error occurred."));
+                this.viewModel.getMutableState().setValue(new ErrorState("An error occurred."));
                 return Unit.INSTANCE;
             default:
-                String error2 = (String) p;
-                MutableStateFlow<CheckoutState> messageState = this.viewModel.getMutableState();
-                messageState.setValue(new ErrorState(error2));
+                this.viewModel.getMutableState().setValue(new ErrorState((String) p));
                 return Unit.INSTANCE;
         }
     }
