@@ -16,18 +16,18 @@ import java.util.LinkedHashMap
  * The click is logged even when item is null. Only an item with a product URL reaches the launcher;
  * otherwise null is returned.
  */
-val OutboundClickAction = fun (analytics: MainViewModel, item: SwipeItem?, launcher: UriHandler, asAnon: Boolean): () -> Unit? = fun (): Unit? {
+val OutboundClickAction = fun (viewModel: MainViewModel, item: SwipeItem?, launcher: UriHandler, fromOptions: Boolean): () -> Unit? = fun (): Unit? {
     // The clicked item is attached to the event as JSON
     val properties = LinkedHashMap<String, JsonElement>()
     properties["image"] = Json.encodeToJsonElement(SwipeItem.serializer().nullable, item)
 
-    analytics.logEvent(
+    viewModel.logEvent(
         SessionEvent.OUTBOUND_CLICK,
         JsonObject(properties),
-        if (asAnon) Screen.OPTIONS else Screen.RESULTS,
+        if (fromOptions) Screen.OPTIONS else Screen.RESULTS,
     )
 
-    analytics.logAnalyticsEvent(AnalyticsEvent.OUTBOUND_CLICK)
+    viewModel.logAnalyticsEvent(AnalyticsEvent.OUTBOUND_CLICK)
 
     return item?.product_url?.let { url ->
         launcher.openUri(url)

@@ -9,20 +9,20 @@ import app.network2.MainViewModel
 import app.network2.Screen
 import java.util.LinkedHashMap
 
-val PaymentIntentAction = fun (analytics: MainViewModel, exchangeRate: State<*>, item: SwipeItem?, discounted: Boolean, asAnon: Boolean): () -> Unit = fun () {
-    analytics.logEvent(
+val PaymentIntentAction = fun (viewModel: MainViewModel, fxQuote: State<*>, item: SwipeItem?, discounted: Boolean, fromOptions: Boolean): () -> Unit = fun () {
+    viewModel.logEvent(
         SessionEvent.PAYMENT_MODAL,
         JsonObject(LinkedHashMap()),
-        if (asAnon) Screen.OPTIONS else Screen.RESULTS,
+        if (fromOptions) Screen.OPTIONS else Screen.RESULTS,
     )
 
-    analytics.trackEvent("payment_intent", "session")
+    viewModel.trackEvent("payment_intent", "session")
 
     // A discount takes 7.99 off, so 19.99 becomes 12.00.
     var price = if (discounted) item?.price?.minus(7.99f) else item?.price
     var currency = item?.currency
     // If no quote is loaded yet, USD prices go through unconverted.
-    val exchangeRate = exchangeRate.value as FXQuoteResponse?
+    val exchangeRate = fxQuote.value as FXQuoteResponse?
 
     if (item != null && price != null && currency != null) {
         // USD prices are converted with the loaded exchange rate
@@ -34,6 +34,6 @@ val PaymentIntentAction = fun (analytics: MainViewModel, exchangeRate: State<*>,
             }
         }
 
-        analytics.startPayment(item.id, currency, price, asAnon)
+        viewModel.startPayment(item.id, currency, price, fromOptions)
     }
 }

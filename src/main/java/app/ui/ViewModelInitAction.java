@@ -13,7 +13,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 
@@ -35,50 +34,37 @@ public final class ViewModelInitAction implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0: {
-                MainViewModel viewModelObj = viewModel;
                 // launch the load-all request coroutine
                 BuildersKt.launch(
-                    ViewModelKt.getViewModelScope(viewModelObj),
+                    ViewModelKt.getViewModelScope(viewModel),
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
-                    (scope, continuation) -> new LoadAllRequest(viewModelObj).invoke(scope, (Continuation) continuation)
+                    (scope, continuation) -> new LoadAllRequest(viewModel).invoke(scope, (Continuation) continuation)
                 );
 
                 // reset loading progress to 0f
-                float loadingInit = 0.0F;
-                MutableStateFlow loadingProgress = viewModelObj.getProgressState();
-                // Throws NullPointerException here if loadingProgress is null, before anything is
-                // written to it.
-                loadingProgress.getClass();
-                loadingProgress.setValue(loadingInit);
+                viewModel.getProgressState().setValue(0.0F);
 
                 // clear the list state
-                java.util.List empty = CollectionsKt.emptyList();
                 // The load-all request is launched before this list reset, and the reset-event
                 // request only after it.
-                viewModelObj.getImagesState().setValue(empty);
+                viewModel.getImagesState().setValue(CollectionsKt.emptyList());
 
                 // launch the reset-event request coroutine
                 BuildersKt.launch(
-                    ViewModelKt.getViewModelScope(viewModelObj),
+                    ViewModelKt.getViewModelScope(viewModel),
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
-                    (scope, continuation) -> new ResetEventRequest(viewModelObj).invoke(scope, (Continuation) continuation)
+                    (scope, continuation) -> new ResetEventRequest(viewModel).invoke(scope, (Continuation) continuation)
                 );
 
                 // set fetch state to Finished
-                FetchState finishedState = FetchState.Finished;
-                MutableStateFlow fetchState = viewModelObj.getFetchStateFlow();
-                fetchState.getClass();
                 // These final writes use fixed constants, so Finished and Success are set whatever
                 // the launched requests produce.
-                fetchState.setValue(finishedState);
+                viewModel.getFetchStateFlow().setValue(FetchState.Finished);
 
                 // set result state to Success
-                ResultState successState = ResultState.Success;
-                MutableStateFlow resultState = viewModelObj.getResultState();
-                resultState.getClass();
-                resultState.setValue(successState);
+                viewModel.getResultState().setValue(ResultState.Success);
 
                 break;
             }
