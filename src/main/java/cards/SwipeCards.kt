@@ -34,7 +34,7 @@ object SwipeCards {
      */
     @Composable
     fun swipeCard(
-        controller: MainViewModel,
+        viewModel: MainViewModel,
         item: SwipeItem,
         onSelect: (SwipeItem) -> Unit,
         onSwiped: (SwipeDirection) -> Unit,

@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import app.network2.MainViewModel
 
-suspend fun SplashLoadSequence(loader:MainViewModel, route:String, dataStore:FocusManager, resultState:MutableState<String?>) {
-    loader.fetchIpInfo(convertCurrency = false)
-    loader.trackEvent("splash_page_load", "cl1")
-    loader.initSession()
-    loader.fetchSessionInfo(route)
-    loader.initSwipe(true)
-    dataStore.clearFocus()
-    // Route is published only after every step above, including the clear, has finished.
-    resultState.value = route
+suspend fun SplashLoadSequence(viewModel:MainViewModel, prompt:String, focusManager:FocusManager, resultState:MutableState<String?>) {
+    viewModel.fetchIpInfo(convertCurrency = false)
+    viewModel.trackEvent("splash_page_load", "cl1")
+    viewModel.initSession()
+    viewModel.fetchSessionInfo(prompt)
+    viewModel.initSwipe(true)
+    focusManager.clearFocus()
+    // The prompt is published only after every step above, including the clear, has finished.
+    resultState.value = prompt
     return
 }

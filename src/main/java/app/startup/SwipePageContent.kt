@@ -66,7 +66,7 @@ import network.responses.SwipeItem
  */
 class SwipePageContent(
     val focusManager: FocusManager,
-    val controller: MainViewModel,
+    val viewModel: MainViewModel,
     val loadState: State<FetchState>,
     val items: State<List<SwipeItem>>,
     val hintStart: Animatable<Float, *>,
@@ -105,9 +105,9 @@ class SwipePageContent(
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // Rebuilt only for a different controller, so the top button keeps one
-                    // callback instance while the controller stays the same.
-                    val onTopAction = remember(controller) { { controller.showResults(true) } }
+                    // Rebuilt only for a different view model, so the top button keeps one
+                    // callback instance while the view model stays the same.
+                    val onTopAction = remember(viewModel) { { viewModel.showResults(true) } }
                     val mediumSpacing = 12.dp
                     Button(
                         onTopAction,
@@ -138,9 +138,9 @@ class SwipePageContent(
                                 // Each iteration keeps its own cached callback by position in the
                                 // loop, so when items shift, the cached callbacks follow
                                 // positions, not items.
-                                val onSwiped = remember(selection, controller, onAction) {
+                                val onSwiped = remember(selection, viewModel, onAction) {
                                     { direction: SwipeDirection ->
-                                        controller.onSwipe(direction, onAction)
+                                        viewModel.onSwipe(direction, onAction)
                                         selection.value = null
                                     }
                                 }
@@ -149,7 +149,7 @@ class SwipePageContent(
                                 // Worked example: with 5 items and 2 skipped, index 0 gives
                                 // 5 - 0 - 2 - 1 = 2 and index 2 gives 0. Index 4 gives -2, so the
                                 // later entries get negative positions.
-                                SwipeCards.swipeCard(controller, entry, onSelect, onSwiped, position)
+                                SwipeCards.swipeCard(viewModel, entry, onSelect, onSwiped, position)
                             }
 
                             // Swipe hint image drawn with a graphics layer. The layer block
@@ -181,10 +181,10 @@ class SwipePageContent(
                             val buttonCorner = 8.dp
                             val iconSize = 28.dp
                             Box(modifier.shadow(elevation, RoundedCornerShape(12.dp), false, shadowColor, shadowColor)) {
-                                // Rebuilt when the controller or onAction changes. SwipeAction with
+                                // Rebuilt when the view model or onAction changes. SwipeAction with
                                 // 0 here and 1 for the like button keeps both buttons on the same
                                 // class.
-                                val onDislike = remember(controller, onAction) { SwipeAction(controller, onAction, 0) }
+                                val onDislike = remember(viewModel, onAction) { SwipeAction(viewModel, onAction, 0) }
                                 // The click handling comes before size and background in the
                                 // chain, so the clickable region covers the 44 square.
                                 Box(
@@ -198,7 +198,7 @@ class SwipePageContent(
                             Box(modifier.shadow(elevation, RoundedCornerShape(12.dp), false, shadowColor, shadowColor)) {
                                 // Same cache rule as the dislike button. Only the last SwipeAction
                                 // argument differs.
-                                val onLike = remember(controller, onAction) { SwipeAction(controller, onAction, 1) }
+                                val onLike = remember(viewModel, onAction) { SwipeAction(viewModel, onAction, 1) }
                                 Box(
                                     modifier.clickable { onLike.invoke() }.size(buttonSize)
                                         .background(buttonColor, RoundedCornerShape(buttonCorner)),
@@ -259,8 +259,8 @@ class SwipePageContent(
                         // Submitting from the field and from the confirm button both use
                         // RequeryAction with the same four inputs. Only the last argument
                         // differs: 1 here, 0 for the button.
-                        val onSubmitSearch = remember(controller, scope, focusManager) {
-                            RequeryAction(controller, scope, searchText, focusManager, 1)
+                        val onSubmitSearch = remember(viewModel, scope, focusManager) {
+                            RequeryAction(viewModel, scope, searchText, focusManager, 1)
                         }
                         // onFocus and onBlur set and clear showFilter. Like the value setter, each
                         // is created once and never compared against new inputs.
@@ -273,8 +273,8 @@ class SwipePageContent(
                         // showFilter decides what fills the 44 action slot: the confirm button
                         // while true, the tune icon otherwise.
                         if (showFilter.value) {
-                            val onConfirm = remember(controller, scope, focusManager) {
-                                RequeryAction(controller, scope, searchText, focusManager, 0)
+                            val onConfirm = remember(viewModel, scope, focusManager) {
+                                RequeryAction(viewModel, scope, searchText, focusManager, 0)
                             }
                             IconButton({ onConfirm.invoke() }, content = CheckCircleIcon)
                         } else {

@@ -24,7 +24,7 @@ import com.talnora.fittok.ui.theme.AppFonts
  * SplashState.
  */
 class ButtonContent(
-    val copiedState: MutableState<*>,
+    val state: MutableState<*>,
     val kind: Int
 ) {
     @Composable
@@ -32,7 +32,7 @@ class ButtonContent(
         when (kind) {
             ORDER_TEXT_BUTTON -> {
                 val orderIdButtonText: String
-                if (!(this.copiedState.value as Boolean)) {
+                if (!(this.state.value as Boolean)) {
                     orderIdButtonText = stringResource(R.string.order_page_copy_order_id)
                 } else {
                     orderIdButtonText = stringResource(R.string.order_page_copied)
@@ -43,12 +43,11 @@ class ButtonContent(
 
             else -> {
                 // The value may be null; a null value takes the non-Finished branch.
-                val value = this.copiedState.value as SplashState?
-                val finished = SplashState.Finished
+                val value = this.state.value as SplashState?
                 val modifier = Modifier
                 // Finished shows the logo, a spacer and the start text. Any other state shows
                 // only the 40-unit element.
-                if (value == finished) {
+                if (value == SplashState.Finished) {
                     Image(painterResource(R.drawable.fittok_logo_transparent_background), null, modifier.size(32.dp))
                     Spacer(modifier.width(8.dp))
                     Text(
