@@ -11,19 +11,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * classId picks a branch, but every value logs REQUERY and then requeries with the same four
+ * kind picks a branch, but every value logs REQUERY and then requeries with the same four
  * arguments.
  */
 public final class RequeryAction implements Function0 {
-    public final int classId;
+    public final int kind;
     public final MainViewModel viewModel;
     public final CoroutineScope scope;
     public final MutableState searchText;
     public final FocusManager focusManager;
 
-    public RequeryAction(MainViewModel mainViewModel, CoroutineScope scope, MutableState searchText, FocusManager focusManager, int i) {
-        this.classId = i;
-        this.viewModel = mainViewModel;
+    public RequeryAction(MainViewModel viewModel, CoroutineScope scope, MutableState searchText, FocusManager focusManager, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
         this.scope = scope;
         this.searchText = searchText;
         this.focusManager = focusManager;
@@ -31,22 +31,17 @@ public final class RequeryAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.classId;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 // The event is logged before the requery starts, so it is recorded even if requery
                 // throws.
-                AnalyticsEvent event = AnalyticsEvent.REQUERY;
-                MainViewModel mainViewModel = this.viewModel;
-                mainViewModel.logAnalyticsEvent(event);
-                PaymentsNavHostKt.requery(mainViewModel, this.scope, this.searchText, this.focusManager);
+                this.viewModel.logAnalyticsEvent(AnalyticsEvent.REQUERY);
+                PaymentsNavHostKt.requery(this.viewModel, this.scope, this.searchText, this.focusManager);
                 return Unit.INSTANCE;
             }
             default: {
-                AnalyticsEvent event = AnalyticsEvent.REQUERY;
-                MainViewModel mainViewModel = this.viewModel;
-                mainViewModel.logAnalyticsEvent(event);
-                PaymentsNavHostKt.requery(mainViewModel, this.scope, this.searchText, this.focusManager);
+                this.viewModel.logAnalyticsEvent(AnalyticsEvent.REQUERY);
+                PaymentsNavHostKt.requery(this.viewModel, this.scope, this.searchText, this.focusManager);
                 return Unit.INSTANCE;
             }
         }

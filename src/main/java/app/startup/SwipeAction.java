@@ -7,30 +7,27 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * classId 0 swipes left and any other value swipes right; the callback goes to onSwipe unchanged.
+ * kind 0 swipes left and any other value swipes right; the callback goes to onSwipe unchanged.
  */
 public final class SwipeAction implements Function0 {
-    public final int classId;
+    public final int kind;
     public final MainViewModel viewModel;
     public final Function0 callback;
 
-    public SwipeAction(MainViewModel mainViewModel, Function0 function0, int i) {
-        this.classId = i;
-        this.viewModel = mainViewModel;
-        this.callback = function0;
+    public SwipeAction(MainViewModel viewModel, Function0 callback, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.classId;
-        Function0 function0 = this.callback;
-        MainViewModel mainViewModel = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                mainViewModel.onSwipe(SwipeDirection.Left, function0);
+                this.viewModel.onSwipe(SwipeDirection.Left, this.callback);
                 return Unit.INSTANCE;
             default:
-                mainViewModel.onSwipe(SwipeDirection.Right, function0);
+                this.viewModel.onSwipe(SwipeDirection.Right, this.callback);
                 return Unit.INSTANCE;
         }
     }

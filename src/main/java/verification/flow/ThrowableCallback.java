@@ -13,10 +13,10 @@ public final class ThrowableCallback implements Function0 {
     public final Function1 delegate;
     public final Throwable throwable;
 
-    public ThrowableCallback(Function1 function1, Throwable th, int i6) {
-        this.kind = i6;
-        this.delegate = function1;
-        this.throwable = th;
+    public ThrowableCallback(Function1 delegate, Throwable throwable, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+        this.throwable = throwable;
     }
 
     @Override // kotlin.jvm.functions.Function0
