@@ -4,14 +4,14 @@ import okhttp3.Call;
 import okio.AsyncTimeout;
 
 public final class CancelOnCloseHandle extends AsyncTimeout {
-    public final Call job;
+    public final Call call;
 
-    public CancelOnCloseHandle(Call job) {
-        this.job = job;
+    public CancelOnCloseHandle(Call call) {
+        this.call = call;
     }
 
     @Override
     public final void timedOut() {
-        this.job.cancel();
+        this.call.cancel();
     }
 }

@@ -258,9 +258,6 @@ class MainViewModel(
         } else {
             logEvent(SessionEvent.FINAL_RESULTS, buildJsonObject { }, null)
         }
-        viewModelScope.launch {
-
-        }
     }
 
 
@@ -289,7 +286,7 @@ class MainViewModel(
                 )
             ).toRequestBody("application/json; charset=utf-8".toMediaType())
 
-            var p = Json.decodeFromString(
+            var intent = Json.decodeFromString(
                 CreatePaymentIntentResponse.serializer(),
                 ApiServiceHolder.apiService.createPayment(data)
             )
@@ -299,10 +296,10 @@ class MainViewModel(
             // Only Stripe intents publish their secret to paymentClientSecret. Other providers get
             // it only through the returned Result. The comparison is case-sensitive.
             if (provider == "stripe") {
-                paymentClientSecretState.value = p.clientSecret
+                paymentClientSecretState.value = intent.clientSecret
             }
 
-            Result.success(p)
+            Result.success(intent)
         } catch (e: Exception) {
             Log.d("NETWORK", "ERROR creating payment intent ${e}")
             Result.failure(e)
@@ -591,14 +588,12 @@ class MainViewModel(
             timezone = ipInfoState.value?.timezone ?: "America/New_York",
         )
 
-        val adid: String? = adId.value
-
         this.registerSession(
             SessionRequest(
                 config = SessionRequestConfig(),
                 deviceInfo = SessionDeviceInfo(),
                 ipInfo = ipInfo,
-                adId = adid
+                adId = adId.value
             )
         )
     }
