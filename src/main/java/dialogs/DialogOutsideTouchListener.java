@@ -41,16 +41,16 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
         }
         // Touches outside the content are passed to the dialog as outside touches
         MotionEvent copyEvent = MotionEvent.obtain(event);
-        // MotionEvent action 1 is ACTION_UP and 4 is ACTION_OUTSIDE. The copy is changed and the
-        // incoming event is left as it is.
-        if (event.getAction() == 1) {
-            copyEvent.setAction(4);
+        // An ACTION_UP becomes ACTION_OUTSIDE. The copy is changed and the incoming event is left
+        // as it is.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            copyEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // Below API 28 the copy becomes ACTION_DOWN, placed touchSlop + 1 pixels above and left of
         // the origin. For example, a slop of 8 gives (-9, -9), outside the window bounds even with
         // the slop added.
-        if (Build.VERSION.SDK_INT < 28) {
-            copyEvent.setAction(0);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            copyEvent.setAction(MotionEvent.ACTION_DOWN);
             copyEvent.setLocation(-this.touchSlop - 1, -this.touchSlop - 1);
         }
         decorView.performClick();

@@ -25,7 +25,7 @@ object AppFonts {
 private val LightColors = lightColorScheme(
     primary = Color(0xFF111111),
     onPrimary = Color.White,
-    secondary = Color(0xFFE0457B),
+    secondary = AppColors.accent,
     onSecondary = Color.White,
     background = Color.White,
     onBackground = Color(0xFF111111),
