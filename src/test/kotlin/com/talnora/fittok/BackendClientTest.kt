@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class BackendJobsTest {
+class BackendClientTest {
     @Test
     fun startSignsInAndFetchesTheUserWithTheBearerToken() {
         val start = StandIns.log().size
