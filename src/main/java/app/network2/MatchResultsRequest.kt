@@ -15,10 +15,8 @@ class MatchResultsRequest (
         viewModel.matchFetchState.value = MatchFetchState.Loading
         try {
             val apiService = ApiServiceHolder.apiService
-            // A null or non-String session id throws here and is handled by the catch below as an
-            // error.
             val results = apiService.getSessionResult(
-                viewModel.sessionId.value as String,
+                viewModel.sessionId.value,
                 "swipe"
             )
             val matchResults = Json.decodeFromString(

@@ -6,15 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import data.network.requests.SendEventRequest as SendEventRequestBody
-import network.responses.UserData
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class SendEventRequest (
     val viewModel: MainViewModel,
-    val eventSource: SessionEvent,
-    val eventTarget: Screen,
-    val eventType: JsonObject
+    val event: SessionEvent,
+    val screen: Screen,
+    val metadata: JsonObject
 ){
 
     suspend operator fun invoke(
@@ -22,25 +21,24 @@ class SendEventRequest (
     ) {
 
         try {
-            // A missing session id throws here; the catch drops the event after logging it.
-            val sessionId = viewModel.sessionIdState.value as String
-            val userData = viewModel.userState.value as UserData?
+            val sessionId = viewModel.sessionIdState.value
+            val userData = viewModel.userState.value
             val userId = userData?.id ?: ""
             // Whole seconds since the epoch as text, e.g. 12_345_678 ms becomes "12345".
             val timestamp = (System.currentTimeMillis() / 1000).toString()
 
-            val eventSource = eventSource.eventName
+            val eventName = event.eventName
 
-            // Destination for event source
-            val destinationName = eventTarget.step
+            // The step the event is reported for
+            val step = screen.step
 
             val request = SendEventRequestBody(
-                eventName = eventSource,
-                metadata = eventType,
+                eventName = eventName,
+                metadata = metadata,
                 sessionId = sessionId,
                 timestamp = timestamp,
                 userId = userId,
-                step = destinationName
+                step = step
             )
 
             val body = Json.encodeToString(SendEventRequestBody.serializer(), request)

@@ -131,8 +131,7 @@ fun ItemSheet(
                             modifier = Modifier.horizontalScroll(rememberScrollState()),
                             horizontalArrangement = Arrangement.spacedBy(4.dp)
                         ) {
-                            // The isNullOrEmpty check above ensures the list is non-null here.
-                            item.sub_categories!!.forEach { subCategory ->
+                            item.sub_categories.forEach { subCategory ->
                                 CapitalizedLabel(subCategory)
                             }
                         }

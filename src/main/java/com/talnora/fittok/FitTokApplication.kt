@@ -33,7 +33,7 @@ class FitTokApplication : Application(), ComponentOwner {
         inject()
         com.appsflyer.AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, this)
         AppsFlyerStartListener().let { com.appsflyer.AppsFlyerLib.getInstance().start(this, "YOUR_APPSFLYER_DEV_KEY", it) }
-        AppsFlyerDeepLinkHandler()?.let { com.appsflyer.AppsFlyerLib.getInstance().subscribeForDeepLink(it) }
+        AppsFlyerDeepLinkHandler().let { com.appsflyer.AppsFlyerLib.getInstance().subscribeForDeepLink(it) }
     }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
