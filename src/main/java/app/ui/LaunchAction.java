@@ -35,7 +35,7 @@ public final class LaunchAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Function2 handler = (Function2) SwipeDismissActionKt.getSwipeDismissAction().invoke(this.$pointerScope, this.$width, this.$offset, this.$onSwiped);
+        Function2 handler = SwipeDismissActionKt.getSwipeDismissAction().invoke(this.$pointerScope, this.$width, this.$offset, this.$onSwiped);
         BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, handler);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
-        Function2 block = (Function2) SwipeAnimateActionKt.getSwipeAnimateAction().invoke(scope, this.$width, this.$offset, this.$onSwiped);
+        Function2 block = SwipeAnimateActionKt.getSwipeAnimateAction().invoke(scope, this.$width, this.$offset, this.$onSwiped);
         Object result = CoroutineScopeKt.coroutineScope(block, continuation);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller can resume later; any
         // other result becomes Unit.
