@@ -8,7 +8,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.TextUnit
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -30,12 +29,12 @@ class MiddleEllipsisMeasure(
     val onTextLayout: (TextLayoutResult) -> Unit,
     val maxLines: Int,
     val breakOffsets: ArrayList<Int>,
-) : Function2<SubcomposeMeasureScope, Constraints, MeasureResult> {
+) : (SubcomposeMeasureScope, Constraints) -> MeasureResult {
 
     override operator fun invoke(scope: SubcomposeMeasureScope, constraints: Constraints): MeasureResult {
 
         // First pass: lay out the full text plus one ellipsis character without limits to get glyph bounds
-        val measurable1 = scope.subcompose("MiddleEllipsisText_calculate") {
+        val measurables = scope.subcompose("MiddleEllipsisText_calculate") {
             MiddleEllipsisContent(
                 text, ellipsisChar, color,
                 fontSize, letterSpacing, textDecoration, lineHeight, softWrap, textStyle, layoutRef
@@ -43,7 +42,7 @@ class MiddleEllipsisMeasure(
         }
         // Empty Constraints() leave the width unbounded, so the text does not wrap and each glyph
         // box gives its single-line x position.
-        measurable1[0].measure(Constraints())
+        measurables[0].measure(Constraints())
         // Without a recorded layout there are no glyph widths to trim by, so nothing is shown.
         if (layoutRef.element == null) {
             return scope.layout(0, 0) {}
