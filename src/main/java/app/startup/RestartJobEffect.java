@@ -22,11 +22,11 @@ public final class RestartJobEffect extends SuspendLambda implements Function2<O
     public final MutableState $submitted$delegate;
     public final Animatable $clickFeedback;
 
-    public RestartJobEffect(CoroutineScope scope, MutableState submitted, Animatable animatable, Continuation continuation) {
+    public RestartJobEffect(CoroutineScope scope, MutableState submitted, Animatable clickFeedback, Continuation continuation) {
         super(2, continuation);
         this.$scope = scope;
         this.$submitted$delegate = submitted;
-        this.$clickFeedback = animatable;
+        this.$clickFeedback = clickFeedback;
     }
 
     // The scope is captured at construction; the argument passed here is not stored.

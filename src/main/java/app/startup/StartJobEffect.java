@@ -22,11 +22,11 @@ public final class StartJobEffect extends SuspendLambda implements Function2<Obj
     public final MutableState $submitted$delegate;
     public final Animatable $bounce;
 
-    public StartJobEffect(CoroutineScope scope, MutableState submitted, Animatable animatable, Continuation continuation) {
+    public StartJobEffect(CoroutineScope scope, MutableState submitted, Animatable bounce, Continuation continuation) {
         super(2, continuation);
         this.$scope = scope;
         this.$submitted$delegate = submitted;
-        this.$bounce = animatable;
+        this.$bounce = bounce;
     }
 
     // The scope is captured at construction; the argument passed here is not stored.

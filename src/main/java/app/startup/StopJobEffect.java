@@ -22,11 +22,11 @@ public final class StopJobEffect extends SuspendLambda implements Function2<Obje
     public final MutableState $submitted$delegate;
     public final Animatable $glow;
 
-    public StopJobEffect(CoroutineScope scope, MutableState submitted, Animatable animatable, Continuation continuation) {
+    public StopJobEffect(CoroutineScope scope, MutableState submitted, Animatable glow, Continuation continuation) {
         super(2, continuation);
         this.$scope = scope;
         this.$submitted$delegate = submitted;
-        this.$glow = animatable;
+        this.$glow = glow;
     }
 
     // The scope is captured at construction; the argument passed here is not stored.
