@@ -45,6 +45,7 @@ import coil.compose.AsyncImage
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.talnora.fittok.R
 import app.network2.MainViewModel
+import app.ui.OutboundClickAction
 import network.responses.SwipeItem
 import network.responses.FXQuoteResponse
 import java.text.NumberFormat
@@ -172,8 +173,8 @@ fun ItemSheet(
                         }
                     }else{
                         ShowShopButton {
-                            // A null product URL makes this button do nothing.
-                            item.product_url?.let { uriHandler.openUri(it) }
+                            // Logs the outbound click; a null product URL opens nothing.
+                            OutboundClickAction(viewModel, item, uriHandler, isSample)()
                         }
                     }
                 }

@@ -2,8 +2,10 @@ package com.talnora.fittok
 
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.test.assertLeftPositionInRootIsEqualTo
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -13,7 +15,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.unit.dp
 import app.payments.navigation.PaymentsPage
 import app.purchase.item.ItemSheet
-import app.ui.OutboundClickAction
 import app.ui.PaymentIntentAction
 import com.talnora.fittok.StandIns.await
 import kotlinx.coroutines.MainScope
@@ -70,7 +71,13 @@ class ItemSheetTest {
         val uriHandler = object : UriHandler { override fun openUri(uri: String) { opened.add(uri) } }
         val start = StandIns.log().size
         ShadowFirebaseAnalytics.events.clear()
-        OutboundClickAction(vm, item("it04", 55f, "USD"), uriHandler, false)()
+        vm.imagesState.value = listOf(item("it04", 55f, "USD"))
+        compose.setContent {
+            CompositionLocalProvider(LocalUriHandler provides uriHandler) {
+                ItemSheet(viewModel = vm, itemId = "it04", isSample = true, onClose = {}, navigateToPayments = { _, _, _ -> })
+            }
+        }
+        compose.onNodeWithText("Shop now").performClick()
         assertEquals(listOf("https://shop.example/products/it04"), opened)
         assertTrue(ShadowFirebaseAnalytics.events.any { it.first == "outbound_click" })
         await { StandIns.log(start).any { it.startsWith("POST /v0/event") && "\"event_name\":\"outbound_click\"" in it } }
